@@ -1,0 +1,124 @@
+package com.eldaren.video.adapter;
+
+import aidl.xiaowu.com.publishlib.image.BitmapCache;
+import aidl.xiaowu.com.publishlib.image.ImageLoader;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nightonke.boommenus.BoomButtons.HamButton;
+import com.nightonke.boommenus.BoomMenuButtons;
+import com.shehuan.niv.NiceImageView;
+import com.eldaren.video.R;
+import com.eldaren.video.entity.LocalVideo;
+import com.eldaren.video.utils.Utils;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Rows for local video files, each with a one-entry boom menu.
+ */
+public class LocalVideoAdapter extends BaseAdapter {
+    private List<LocalVideo> list;
+    private Activity activity;
+
+    private final String[] mBoomMenuTexts = {"播放"};
+    private final String[] mBoomMenuSubNormalText = {"正常单屏幕播放视频"};
+    /**
+     * These three arrays are indexed together by getHamButtonBuilder. Each must be at least as
+     * long as the menu's piece count.
+     */
+    private final int[] mBoomMenuIcons = {R.mipmap.icon_item_player};
+
+    public LocalVideoAdapter(Activity a, List<LocalVideo> list) {
+        this.activity = a;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View paramView, ViewGroup paramViewGroup) {
+        if (paramView == null)
+            paramView = activity.getLayoutInflater().inflate(R.layout.local_video_item, null);
+        NiceImageView imageView = paramView.findViewById(R.id.imagePic);
+        TextView textName = paramView.findViewById(R.id.textName);
+        TextView textTime = paramView.findViewById(R.id.textDuration);
+        BoomMenuButtons bmb = (BoomMenuButtons) paramView.findViewById(R.id.bmb2);
+        TextView textFileSize = paramView.findViewById(R.id.textFileSize);
+        try {
+            // Rows are recycled, so the old builders are cleared first. Without this, buttons
+            // would pile up on every reuse.
+            bmb.clearBuilders();
+            for (int i = 0; i < bmb.getPiecePlaceEnum().pieceNumber(); i++)
+                bmb.addBuilder(getHamButtonBuilder(i));
+            LocalVideo dto = (LocalVideo) list.get(position);
+            String imagePath = dto.getPath();
+            ImageLoader.displayFilletImage(imageView, imagePath, R.mipmap.default_product_list);
+            File file = new File(imagePath);
+            // Size is read from disk, so it is set only when the file exists. Duration comes from
+            // the entry either way.
+            if (file.exists()) {
+                textTime.setText(Utils.generateTime(dto.getDuration()));
+                textFileSize.setText("大小: " + Utils.renderFileSize(file.length()));
+            } else {
+                textTime.setText(Utils.generateTime(dto.getDuration()));
+            }
+            // Keeps the text before the first dot. For example, "clip.final.mp4" shows as "clip".
+            textName.setText(dto.getDisplayName().split("\\.")[0]);
+        } catch (Exception localException) {
+        }
+        return paramView;
+    }
+
+    HamButton.Builder getHamButtonBuilder(int index) {
+        return new HamButton.Builder()
+                .normalImageRes(mBoomMenuIcons[index])
+                .normalText(mBoomMenuTexts[index])
+                .subNormalText(mBoomMenuSubNormalText[index]);
+    }
+
+    private static class GetImageThumb extends AsyncTask<String, String, Bitmap> {
+        private ImageView imageView;
+        private String path;
+
+        public GetImageThumb(String path, ImageView imageView) {
+            this.path = path;
+            this.imageView = imageView;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap bitmap) {
+            if (bitmap != null) {
+                BitmapCache.getInstance().addBitmapToCache(path, bitmap);
+                imageView.setImageBitmap(bitmap);
+            }
+            super.onPostExecute(bitmap);
+        }
+
+        @Override
+        protected Bitmap doInBackground(String... strings) {
+            return null;
+        }
+    }
+}
