@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers added below, in this order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new aidl.eldaren.com.publishlib.DataBinderMapperImpl());
+    result.add(new aidl.xiaowu.com.publishlib.DataBinderMapperImpl());
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.jcodecraeer.xrecyclerview.DataBinderMapperImpl());
     result.add(new com.nightonke.boommenus.DataBinderMapperImpl());

@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Layouts from the other modules are looked up through these two mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new aidl.eldaren.com.publishlib.DataBinderMapperImpl());
+    result.add(new aidl.xiaowu.com.publishlib.DataBinderMapperImpl());
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -1,7 +1,7 @@
 package com.eldaren.video.activity;
 
-import aidl.eldaren.com.publishlib.AdManage;
-import aidl.eldaren.com.publishlib.application.MyApplication;
+import aidl.xiaowu.com.publishlib.AdManage;
+import aidl.xiaowu.com.publishlib.application.MyApplication;
 
 import android.content.Intent;
 import android.os.Bundle;

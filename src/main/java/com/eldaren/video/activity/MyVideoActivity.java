@@ -1,6 +1,6 @@
 package com.eldaren.video.activity;
 
-import aidl.eldaren.com.publishlib.AdManage;
+import aidl.xiaowu.com.publishlib.AdManage;
 
 import android.os.Bundle;
 import android.view.MenuItem;

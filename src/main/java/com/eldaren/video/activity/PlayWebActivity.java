@@ -1,6 +1,6 @@
 package com.eldaren.video.activity;
 
-import aidl.eldaren.com.publishlib.application.MyApplication;
+import aidl.xiaowu.com.publishlib.application.MyApplication;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 7 matches the seven mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
-    result.add(new aidl.eldaren.com.publishlib.DataBinderMapperImpl());
+    result.add(new aidl.xiaowu.com.publishlib.DataBinderMapperImpl());
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.renrifen.filedownloadrecord.DataBinderMapperImpl());
     result.add(new com.jcodecraeer.xrecyclerview.DataBinderMapperImpl());

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.example.bt.projectionscreen.ProjectionScreenActivity;
+import com.renrifen.ui.DownloadManagementActivity;
 import com.example.bt.xiaowu.databinding.HomeActivityBinding;
 
 import java.net.InetAddress;
@@ -268,5 +269,6 @@ public class OppoHomeActivity extends BaseActivity {
     };
     
     private void goTorrentHome() {
+        DownloadManagementActivity.start(this);
     }
 }

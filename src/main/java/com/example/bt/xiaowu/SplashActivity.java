@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void jump() {
         // finish() removes the splash, so back from the home screen does not return to it.
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, OppoHomeActivity.class);
         startActivity(intent);
         finish();
     }

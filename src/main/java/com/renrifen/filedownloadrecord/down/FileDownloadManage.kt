@@ -43,9 +43,8 @@ class FileDownloadManage private constructor():DownloadTaskListener{
                 return instance!!
             }
 
-        fun getDownloadManage(): FileDownloadManage {
-            return FileDownloadManage.INSTANCE
-        }
+        val downloadManage: FileDownloadManage
+            get() = FileDownloadManage.INSTANCE
 
         /**
          * Stores the context for the record database and initialises Aria.

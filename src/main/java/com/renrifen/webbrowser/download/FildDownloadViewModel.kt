@@ -21,7 +21,7 @@ class FildDownloadViewModel(val downType: Int) : ViewModel<OnFildDownloadViewMod
     }
 
     private fun getDownloadingList(){
-        val list = FileDownloadManage.downloadManage.allNotCompleteTask
+        val list = FileDownloadManage.downloadManage.getAllNotCompleteTask()
         onViewModelCallback.onDownloadingList(list)
     }
 

@@ -230,7 +230,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
     /**
      * 下载回调
      */
-    private val mOnFildDownloadViewModelCallback = object : OnFildDownloadViewModelCallback {
+    private val mOnFildDownloadViewModelCallback = object : OnFildDownloadViewModelCallback() {
 
         override fun onDownloadingList(downloadingList: MutableList<DownloadEntity>?) {
             if (downloadingList != null) {
@@ -259,36 +259,36 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         override fun onTaskPre(task: DownloadTask?) {
         }
 
-        override fun onWait(task: DownloadTask) {
+        override fun onWait(task: DownloadTask?) {
             updateDownloadState(task)
 
         }
 
-        override fun onPre(task: DownloadTask) {
+        override fun onPre(task: DownloadTask?) {
             updateDownloadState(task)
 
         }
 
-        override fun onTaskResume(task: DownloadTask) {
+        override fun onTaskResume(task: DownloadTask?) {
             updateDownloadState(task)
 
         }
 
-        override fun onTaskStart(task: DownloadTask) {
+        override fun onTaskStart(task: DownloadTask?) {
             updateDownloadState(task)
 
         }
 
-        override fun onTaskStop(task: DownloadTask) {
+        override fun onTaskStop(task: DownloadTask?) {
             updateDownloadState(task)
 
         }
 
-        override fun onTaskCancel(task: DownloadTask) {
+        override fun onTaskCancel(task: DownloadTask?) {
             updateDownloadState(task)
         }
 
-        override fun onTaskFail(task: DownloadTask, e: Exception?) {
+        override fun onTaskFail(task: DownloadTask?, e: Exception?) {
             updateDownloadState(task)
 
         }

@@ -16,7 +16,7 @@ class FileDownloadingAdapter(private val mFileDownloadListener: FileDownloadList
     BaseAdapter<DownloadEntity>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Throws if inflate returns null, since the holder needs a root view.
-        val binding = inflate<ViewDataBinding>(parent.context, R.layout.file_downloading_item)
+        val binding = inflate(parent.context, R.layout.file_downloading_item)
         val holder = ViewHolder(binding!!.root)
         holder.setBinding(binding)
         return holder

@@ -9,11 +9,11 @@ open class OnFildDownloadViewModelCallback : OnViewModelCallback(){
     /**
      * Empty defaults let subclasses override only the list they need; the list may be null.
      */
-    open fun onDownloadingList(downloadingList :List<DownloadEntity>?){
+    open fun onDownloadingList(downloadingList :MutableList<DownloadEntity>?){
 
     }
 
-    open fun onDownloadCompleteList(downloadCompleteList :List<DownloadEntity>?){
+    open fun onDownloadCompleteList(downloadCompleteList :MutableList<DownloadEntity>?){
 
     }
 }

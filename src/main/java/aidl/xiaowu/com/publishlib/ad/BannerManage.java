@@ -25,6 +25,7 @@ public class BannerManage {
     private int adW;
     private int adH;
     private Activity activity;
+    protected String codeId="YOUR_BANNER_CODE_ID";
     public BannerManage(Activity activity,ViewGroup viewGroup){
         this.viewGroup=viewGroup;
         this.activity=activity;
@@ -42,7 +43,7 @@ public class BannerManage {
         this.adW=w;
         this.adH=h;
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId("YOUR_BANNER_CODE_ID")
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(this.adW,this.adH)

@@ -1,0 +1,7 @@
+package aidl.xiaowu.com.publishlib.interfaces;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onItemClick1(int position, Object data, View view);
+}

@@ -1,0 +1,4 @@
+package aidl.xiaowu.com.publishlib.system_bar.controller;
+
+public class MySystemBarController {
+}

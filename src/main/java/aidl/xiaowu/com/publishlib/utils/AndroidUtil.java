@@ -1,0 +1,13 @@
+package aidl.xiaowu.com.publishlib.utils;
+
+import android.os.Build;
+
+public class AndroidUtil {
+    public static boolean isKitKatOrLater() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
+    public static boolean IsO() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+}

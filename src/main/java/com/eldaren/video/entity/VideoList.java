@@ -1,0 +1,25 @@
+package com.eldaren.video.entity;
+
+/**
+ * 视频列表项
+ */
+public class VideoList {
+    private String title;
+    private String imageLink;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImageLink() {
+        return imageLink;
+    }
+
+    public void setImageLink(String imageLink) {
+        this.imageLink = imageLink;
+    }
+}

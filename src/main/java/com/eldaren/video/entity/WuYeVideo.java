@@ -1,0 +1,34 @@
+package com.eldaren.video.entity;
+
+/**
+ * 网页抓取的影片
+ */
+public class WuYeVideo {
+    private String title;
+    private String image;
+    private String link;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

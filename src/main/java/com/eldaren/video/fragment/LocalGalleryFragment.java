@@ -1,0 +1,92 @@
+package com.eldaren.video.fragment;
+
+import aidl.xiaowu.com.publishlib.image.ImageLoader;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.eldaren.video.R;
+import com.eldaren.video.activity.VrImageDetailActivity;
+import com.eldaren.video.databinding.LocalGalleryFragmentBinding;
+import com.eldaren.video.databinding.VrImageItemBinding;
+
+import java.util.ArrayList;
+
+/**
+ * The pictures on external storage, found through MediaStore, in a grid. A tap opens the picture
+ * viewer at that picture.
+ */
+public class LocalGalleryFragment extends BaseFragment<LocalGalleryFragmentBinding> {
+    private ArrayList<String> list = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.local_gallery_fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        init();
+    }
+
+    @Override
+    public void init() {
+        getList();
+        getBinding().mGridView.setAdapter(new ImageAdapter());
+        getBinding().mGridView.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent(getActivity(), VrImageDetailActivity.class);
+            intent.putStringArrayListExtra(VrImageDetailActivity.PARAM_KEY_KEY1, list);
+            intent.putExtra(VrImageDetailActivity.PARAM_KEY_KEY2, position);
+            startActivity(intent);
+        });
+    }
+
+    private void getList() {
+        list.clear();
+        Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC");
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    list.add(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+    }
+
+    private class ImageAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return list.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return list.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            VrImageItemBinding binding = convertView == null
+                    ? VrImageItemBinding.inflate(getLayoutInflater(), parent, false)
+                    : DataBindingUtil.bind(convertView);
+            ImageLoader.displayImage(binding.imagePic, list.get(position), R.mipmap.defultdang);
+            return binding.getRoot();
+        }
+    }
+}

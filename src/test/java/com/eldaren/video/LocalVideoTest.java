@@ -1,0 +1,241 @@
+package com.eldaren.video;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.MatrixCursor;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.eldaren.video.activity.LocalActivity;
+import com.eldaren.video.activity.PanoramaPlayerActivity;
+import com.eldaren.video.activity.PanoramaVideoActivity;
+import com.eldaren.video.activity.VRPlayActivity;
+import com.eldaren.video.activity.VideoPlayerActivity;
+import com.eldaren.video.activity.VrImageDetailActivity;
+import com.eldaren.video.fragment.LocalVideoFragment;
+import com.example.bt.xiaowu.FragmentGroupActivity;
+import com.jarvanmo.exoplayerview.ui.ExoVideoView;
+import com.nightonke.boommenus.OnBoomListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalVideoTest {
+    private static final int FULL_SCREEN = WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
+
+    private Application app;
+    private File video;
+
+    @Before
+    public void setUp() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        video = write("clip.one.mp4", 3000);
+        MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
+                MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
+        videos.addRow(new Object[]{7, "clip.one.mp4", "video/mp4", video.getPath(), 3_725_000, video.length()});
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videos);
+    }
+
+    private File write(String name, int size) throws IOException {
+        File file = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private <T extends Activity> T openPage(Class<T> type, String title, int page) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentGroupActivity.start(home, title, page);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View row(AdapterView<?> list, int position) {
+        idle();
+        return list.getChildAt(position);
+    }
+
+    private static ShadowVideoView player(Activity activity) {
+        ExoVideoView exo = activity.findViewById(R.id.videoView);
+        return shadowOf((VideoView) exo.getChildAt(0));
+    }
+
+    /** J5: the all-format page lists MediaStore videos; a tap plays the file in VRPlayActivity. */
+    @Test
+    public void allFormatPageOpensVrPlayer() {
+        FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "全格式播放", 1);
+        View row = row((GridView) page.findViewById(R.id.mGridView), 0);
+        assertEquals("clip.one.mp4", text(row, R.id.textTvName));
+        assertEquals("1:02:05", text(row, R.id.textPlayTime));
+        assertEquals("2.93KB", text(row, R.id.textVideoSize));
+
+        row.performClick();
+        Intent play = shadowOf(page).getNextStartedActivity();
+        assertEquals(VRPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.getPath(), play.getStringExtra("url"));
+
+        ActivityController<VRPlayActivity> controller = Robolectric.buildActivity(VRPlayActivity.class, play).setup();
+        ShadowVideoView player = player(controller.get());
+        assertEquals(video.getPath(), player.getVideoPath());
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        controller.pause();
+        assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
+        controller.resume();
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
+    }
+
+    /** J7: the VR gallery shows MediaStore images; a tap opens the viewer at that image. */
+    @Test
+    public void galleryOpensViewerAtTappedImage() throws IOException {
+        File first = write("a.jpg", 100);
+        File second = write("b.jpg", 100);
+        MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+        images.addRow(new Object[]{first.getPath()});
+        images.addRow(new Object[]{second.getPath()});
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
+
+        FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "VR图库", 5);
+        GridView grid = page.findViewById(R.id.mGridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(row(grid, 1), 1, 1);
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(VrImageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Arrays.asList(first.getPath(), second.getPath()), detail.getStringArrayListExtra("key1"));
+        assertEquals(1, detail.getIntExtra("key2", -1));
+
+        VrImageDetailActivity viewer = Robolectric.buildActivity(VrImageDetailActivity.class, detail).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.mViewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** J12 and the boom menu: its one entry plays without key2; the listener's second entry passes key2 true. */
+    @Test
+    public void localVideosBoomMenuOpensPlayer() throws Exception {
+        LocalActivity activity = Robolectric.buildActivity(LocalActivity.class).setup().get();
+        idle();
+        assertEquals("本地视频", activity.getSupportActionBar().getTitle().toString());
+        ListView list = activity.findViewById(R.id.mListView);
+        View row = row(list, 0);
+        assertEquals("clip", text(row, R.id.textName));
+        assertEquals("1:02:05", text(row, R.id.textDuration));
+        assertEquals("大小: 2.93KB", text(row, R.id.textFileSize));
+
+        list.performItemClick(row, 0, 0);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        ViewGroup entries = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, entries.getChildCount());
+        entries.getChildAt(0).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.getPath(), play.getStringExtra("key1"));
+        assertFalse(play.getBooleanExtra("key2", true));
+
+        LocalVideoFragment fragment = (LocalVideoFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        Field field = LocalVideoFragment.class.getDeclaredField("mOnBoomListener");
+        field.setAccessible(true);
+        ((OnBoomListener) field.get(fragment)).onClicked(1, null);
+        play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(video.getPath(), play.getStringExtra("key1"));
+        assertTrue(play.getBooleanExtra("key2", false));
+    }
+
+    /** J13: the panorama host opens PanoramaPlayerActivity, which plays on LOADED, drops its dialog on PLAYING, closes on COMPLETE. */
+    @Test
+    public void panoramaPlayerFollowsTheAsset() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 500));
+        PanoramaVideoActivity host = Robolectric.buildActivity(PanoramaVideoActivity.class).setup().get();
+        idle();
+        row((GridView) host.findViewById(R.id.mGridView), 0).performClick();
+        Intent play = shadowOf(host).getNextStartedActivity();
+        assertEquals(PanoramaPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.getPath(), play.getStringExtra("url"));
+
+        PanoramaPlayerActivity player = Robolectric.buildActivity(PanoramaPlayerActivity.class, play).setup().get();
+        Dialog buffering = ShadowDialog.getLatestDialog();
+        assertTrue(buffering.isShowing());
+        assertEquals(1, ((ViewGroup) player.findViewById(R.id.linearVideo)).getChildCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(buffering.isShowing());
+        assertFalse(player.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertTrue(player.isFinishing());
+    }
+
+    /** J14 and the orientation rule: the player plays key1, full screen sets and clears the flags, back leaves through the player. */
+    @Test
+    public void videoPlayerTogglesFullScreenAndBacksOut() {
+        Intent intent = new Intent(app, VideoPlayerActivity.class).putExtra("key1", video.getPath());
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        ShadowVideoView player = player(activity);
+        assertEquals(video.getPath(), player.getVideoPath());
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.videoView).findViewsWithText(found, "fullscreen", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View toggle = found.get(0);
+        toggle.performClick();
+        assertEquals(FULL_SCREEN, activity.getWindow().getAttributes().flags & FULL_SCREEN);
+        toggle.performClick();
+        assertEquals(0, activity.getWindow().getAttributes().flags & FULL_SCREEN);
+
+        toggle.performClick();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals(0, activity.getWindow().getAttributes().flags & FULL_SCREEN);
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the X5 web kit (com.tencent.tbs), which no registry here serves.
+package com.tencent.smtt.export.external.interfaces;
+
+/** The certificate error of a page, as the system WebView reports it. */
+public class SslError {
+    private final android.net.http.SslError mError;
+
+    public SslError(android.net.http.SslError error) {
+        mError = error;
+    }
+}
