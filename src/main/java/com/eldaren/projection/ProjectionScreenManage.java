@@ -32,7 +32,12 @@ public class ProjectionScreenManage {
         upnpService.addListener(new RegistryListener() {
             @Override
             public void deviceAdded(final Device device) {
-                addDevice(device);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        addDevice(device);
+                    }
+                });
             }
         });
     }

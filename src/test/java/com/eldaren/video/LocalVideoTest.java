@@ -3,8 +3,12 @@ package com.eldaren.video;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -48,6 +52,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,10 +72,49 @@ public class LocalVideoTest {
     public void setUp() throws IOException {
         app = RuntimeEnvironment.getApplication();
         video = write("clip.one.mp4", 3000);
-        MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
-                MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
-        videos.addRow(new Object[]{7, "clip.one.mp4", "video/mp4", video.getPath(), 3_725_000, video.length()});
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videos);
+        Media.TABLES.clear();
+        Media.TABLES.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, () -> {
+            MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
+                    MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
+            videos.addRow(new Object[]{7, "clip.one.mp4", "video/mp4", video.getPath(), 3_725_000, video.length()});
+            return videos;
+        });
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+    }
+
+    /** The MediaStore of the test: the rows it puts in TABLES. */
+    public static class Media extends ContentProvider {
+        static final Map<Uri, Supplier<Cursor>> TABLES = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return TABLES.containsKey(uri) ? TABLES.get(uri).get() : null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private File write(String name, int size) throws IOException {
@@ -137,10 +183,12 @@ public class LocalVideoTest {
     public void galleryOpensViewerAtTappedImage() throws IOException {
         File first = write("a.jpg", 100);
         File second = write("b.jpg", 100);
-        MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-        images.addRow(new Object[]{first.getPath()});
-        images.addRow(new Object[]{second.getPath()});
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
+        Media.TABLES.put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, () -> {
+            MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            images.addRow(new Object[]{first.getPath()});
+            images.addRow(new Object[]{second.getPath()});
+            return images;
+        });
 
         FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "VR图库", 5);
         GridView grid = page.findViewById(R.id.mGridView);

@@ -376,6 +376,7 @@ public class OnlineVideoTest {
         (button == 1 ? one : two).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult reward = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(RewardVideoActivity.class.getName(), reward.intent.getComponent().getClassName());
         shadowOf(detail).receiveResult(reward.intent, Activity.RESULT_OK, null);
@@ -393,6 +394,7 @@ public class OnlineVideoTest {
         Intent webIntent = playLink(2);
         assertEquals("http://m.liaocao.org/movie/play/1-1.html", webIntent.getStringExtra("url"));
 
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         WebActivity web = start(WebActivity.class, webIntent);
         WebView view = find(web.findViewById(R.id.mAgentWebView), WebView.class);
         assertEquals("http://m.liaocao.org/movie/play/1-1.html", shadowOf(view).getLastLoadedUrl());

@@ -98,7 +98,7 @@ public class LocalVideoViewModel {
                     continue;
                 File mFile = new File(mPath);
                 // Files missing on disk, or of 2048 bytes or less, are skipped.
-                if (!mFile.exists() || mFile.length() < 2 * 1024)
+                if (!mFile.exists() || mFile.length() <= 2 * 1024)
                     continue;
                 LocalVideo mLocalMediaItem = new LocalVideo();
                 mLocalMediaItem.setDuration(mDuration);

@@ -29,7 +29,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.eldaren.video.activity.MyVideoActivity;
 import com.eldaren.video.activity.VideoDetailActivity;
-import com.example.bt.xiaowu.HomeActivity;
+import com.example.bt.xiaowu.OppoHomeActivity;
 import com.example.bt.xiaowu.PrivateSettingActivity;
 import com.example.bt.xiaowu.SplashActivity;
 
@@ -109,7 +109,7 @@ public class AdTest {
         SplashActivity splash = startSplashWithAds();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(OppoHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -123,7 +123,7 @@ public class AdTest {
 
         idle(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(OppoHomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -82,8 +81,6 @@ public class ShellTest {
             System.setProperty(p + ".proxyHost", "127.0.0.1");
             System.setProperty(p + ".proxyPort", String.valueOf(server.getAddress().getPort()));
         }
-        // Robolectric's clock starts near 0; the app expects wall-clock time.
-        SystemClock.setCurrentTimeMillis(1_700_000_000_000L);
         Field f = TTAdManagerHolder.class.getDeclaredField("sInit");
         f.setAccessible(true);
         f.setBoolean(null, false);
@@ -311,15 +308,15 @@ public class ShellTest {
     }
 
     @Test
-    public void backTwiceWithinTwoSecondsExits() {
+    public void backTwiceWithinTwoSecondsExits() throws InterruptedException {
         OppoHomeActivity home = start(OppoHomeActivity.class, new Intent(app, OppoHomeActivity.class));
         back(home);
         assertEquals("再按一次退出!", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
-        idleFor(2100);
+        Thread.sleep(2100);
         back(home);
         assertFalse(home.isFinishing());
-        idleFor(1500);
+        Thread.sleep(1000);
         back(home);
         assertTrue(home.isFinishing());
     }
@@ -340,13 +337,17 @@ public class ShellTest {
         assertTrue(dialog.isShowing());
         assertEquals(2, MyApplication.getInstance().getShareCount());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
         assertFalse(PreferenceUtils.getPrefBoolean(app, "share_state", false));
 
         MyApplication.getInstance().setShareCount(1);
-        Robolectric.buildActivity(OppoHomeActivity.class).setup();
+        OppoHomeActivity home = Robolectric.buildActivity(OppoHomeActivity.class).setup().get();
         idleFor(2600);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("market", next(home).getData().getScheme());
         assertTrue(PreferenceUtils.getPrefBoolean(app, "share_state", false));
 
         // Once rated, no prompt even at count 1.
