@@ -106,7 +106,7 @@ public class RewardVideoActivity extends Activity {
                         // The verify flag is kept on the application so the caller can read it
                         // after finish(). RESULT_OK is sent whether or not verification passed.
                         MyApplication.getInstance().setRewardVideoSuccess(rewardVerify);
-                        
+                        setResult(Activity.RESULT_OK);
                         // Closing here returns control to whoever called start().
                         finish();
                     }

@@ -48,7 +48,7 @@ public class AdPersonalManage {
             if (adPersonalRecommend) {
                 persionAd.put("value", "1");
             } else {
-                persionAd.put("value", "1");
+                persionAd.put("value", "0");
             }
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(persionAd);

@@ -136,6 +136,7 @@ public class BannerManage {
         public void onRenderSuccess(View view, float width, float height) {
             if(view!=null){
                 // The old banner view is removed first, so the container holds one banner.
+                viewGroup.removeAllViews();
                 viewGroup.addView(view);
             }
         }
