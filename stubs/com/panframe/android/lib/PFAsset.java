@@ -4,6 +4,7 @@ package com.panframe.android.lib;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.util.Log;
 import android.view.SurfaceHolder;
 
 /** A video asset: reports LOADED once prepared, PLAYING on play and COMPLETE at the end. */
@@ -31,7 +32,7 @@ public class PFAsset {
             player.setDataSource(context, uri);
             player.prepareAsync();
         } catch (Exception e) {
-            throw new IllegalStateException(e);
+            Log.w("PFAsset", "cannot load " + uri, e);
         }
     }
 

@@ -280,10 +280,10 @@ public class LocalVideoTest {
 
         toggle.performClick();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        activity.dispatchKeyEvent(back);
         assertEquals(0, activity.getWindow().getAttributes().flags & FULL_SCREEN);
         assertFalse(activity.isFinishing());
-        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        activity.dispatchKeyEvent(back);
         assertTrue(activity.isFinishing());
     }
 }

@@ -367,14 +367,11 @@ public class OnlineVideoTest {
 
     /** Opens the detail page of the listing entry and follows play button N to the web page. */
     private static Intent playLink(int button) {
-        System.out.println("P0 " + System.currentTimeMillis());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
                 .putExtra("videoDetail", new VideoDetail("Film", "http://img.test/f.jpg", "http://www.liaocao.org/movie/f.html"));
         VideoDetailActivity detail = start(VideoDetailActivity.class, intent);
         View one = detail.findViewById(R.id.btnPlay1), two = detail.findViewById(R.id.btnPlay2);
-        System.out.println("P1 " + System.currentTimeMillis());
         waitFor(() -> two.getVisibility() == View.VISIBLE);
-        System.out.println("P2 " + System.currentTimeMillis());
         assertEquals(View.VISIBLE, one.getVisibility());
         (button == 1 ? one : two).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -392,58 +389,33 @@ public class OnlineVideoTest {
     @Test
     public void detailLinksLeadThroughTheFilteredPageToACast() {
         App.getInstance().agreePrivacyPolicy();
-        System.out.println("T1 " + System.currentTimeMillis());
         // Block 1 is refused by both rules, block 3 only by getPlayHtml1, block 4 taken by it.
         assertEquals("http://m.liaocao.org/movie/?2-2.html", playLink(1).getStringExtra("url"));
-        System.out.println("T3 " + System.currentTimeMillis());
         Intent webIntent = playLink(2);
-        System.out.println("T4 " + System.currentTimeMillis());
         assertEquals("http://m.liaocao.org/movie/play/1-1.html", webIntent.getStringExtra("url"));
-        System.out.println("T5 " + System.currentTimeMillis());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        System.out.println("T7 " + System.currentTimeMillis());
         WebActivity web = start(WebActivity.class, webIntent);
-        System.out.println("T8 " + System.currentTimeMillis());
         WebView view = find(web.findViewById(R.id.mAgentWebView), WebView.class);
-        System.out.println("T9 " + System.currentTimeMillis());
         assertEquals("http://m.liaocao.org/movie/play/1-1.html", shadowOf(view).getLastLoadedUrl());
-        System.out.println("T10 " + System.currentTimeMillis());
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "Film 1");
-        System.out.println("T11 " + System.currentTimeMillis());
         WebViewClient client = shadowOf(view).getWebViewClient();
-        System.out.println("T12 " + System.currentTimeMillis());
         assertNull(client.shouldInterceptRequest(view, "http://m.liaocao.org/js/player.js"));
-        System.out.println("T13 " + System.currentTimeMillis());
         android.webkit.WebResourceResponse blocked = client.shouldInterceptRequest(view, "http://ads.example.net/pop.js");
-        System.out.println("T14 " + System.currentTimeMillis());
         assertNotNull(blocked);
-        System.out.println("T15 " + System.currentTimeMillis());
         assertNull(blocked.getData());
-        System.out.println("T16 " + System.currentTimeMillis());
         String stream = "http://play.shy99.com/player?v=http://cdn.test/film/index.m3u8";
-        System.out.println("T17 " + System.currentTimeMillis());
         assertNotNull(client.shouldInterceptRequest(view, stream));
-        System.out.println("T18 " + System.currentTimeMillis());
         assertNull(shadowOf(web).getNextStartedActivity());
-        System.out.println("T19 " + System.currentTimeMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("T20 " + System.currentTimeMillis());
         Intent play = shadowOf(web).getNextStartedActivity();
-        System.out.println("T21 " + System.currentTimeMillis());
         assertEquals(PlayWebActivity.class.getName(), play.getComponent().getClassName());
-        System.out.println("T22 " + System.currentTimeMillis());
         assertEquals(stream, play.getStringExtra("key1"));
-        System.out.println("T23 " + System.currentTimeMillis());
         assertEquals("Film 1", play.getStringExtra("key2"));
-        System.out.println("T24 " + System.currentTimeMillis());
         assertTrue(web.isFinishing());
-        System.out.println("T25 " + System.currentTimeMillis());
 
         Device tv = new Device("Living room TV");
-        System.out.println("T27 " + System.currentTimeMillis());
         UpnpService.addDevice(tv);
-        System.out.println("T28 " + System.currentTimeMillis());
         try {
             ProjectionScreenManage.get().setDevice(null);
             PlayWebActivity player = start(PlayWebActivity.class, play);
