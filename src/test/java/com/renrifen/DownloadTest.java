@@ -29,8 +29,6 @@ import com.renrifen.filedownloadrecord.down.VideoUtils;
 import com.renrifen.ui.DownloadManagementActivity;
 import com.renrifen.ui.UrlDownLoadActivity;
 import com.renrifen.webbrowser.download.FileDownloadFragment;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -53,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -65,7 +68,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class DownloadTest {
     private static final String KEY = "0123456789abcdef";
 
-    private HttpServer server;
+    private ServerSocket server;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
     private String base;
     private final CountDownLatch slowGate = new CountDownLatch(1);
     private final byte[] clip = bytes(40000, 3);
@@ -78,44 +82,58 @@ public class DownloadTest {
         return b;
     }
 
+    /** A small HTTP/1.1 server on 127.0.0.1; /slow/ holds back all but its first 1000 bytes until slowGate opens. */
     @Before
     public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.createContext("/dl/get", ex -> {
-            ex.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"clip.mp4\"");
-            send(ex, "video/mp4", clip);
-        });
-        server.createContext("/files/photo.jpg", ex -> send(ex, "image/jpeg", photo));
-        server.createContext("/key.bin", ex -> send(ex, "application/octet-stream", KEY.getBytes()));
-        server.createContext("/slow/big.mp4", ex -> {
-            ex.getResponseHeaders().add("Content-Type", "video/mp4");
-            ex.sendResponseHeaders(200, big.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(big, 0, 1000);
-                out.flush();
-                slowGate.await(20, TimeUnit.SECONDS);
-                out.write(big, 1000, big.length - 1000);
-            } catch (Exception ignored) {
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        pool.execute(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    pool.execute(() -> serve(socket));
+                } catch (IOException e) {
+                    return;
+                }
             }
         });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        base = "http://127.0.0.1:" + server.getLocalPort();
     }
 
-    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().add("Content-Type", type);
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        } catch (IOException ignored) {
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String path = in.readLine().split(" ")[1];
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) ;
+            OutputStream out = s.getOutputStream();
+            if (path.startsWith("/dl/get")) {
+                respond(out, "video/mp4", "Content-Disposition: attachment; filename=\"clip.mp4\"\r\n", clip, clip.length);
+            } else if (path.equals("/files/photo.jpg")) {
+                respond(out, "image/jpeg", "", photo, photo.length);
+            } else if (path.equals("/key.bin")) {
+                respond(out, "application/octet-stream", "", KEY.getBytes(), KEY.length());
+            } else if (path.equals("/slow/big.mp4")) {
+                respond(out, "video/mp4", "", big, 1000);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void respond(OutputStream out, String type, String extra, byte[] body, int first) throws Exception {
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length + "\r\n" + extra
+                + "Connection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        out.write(body, 0, first);
+        out.flush();
+        if (first < body.length) {
+            slowGate.await(20, TimeUnit.SECONDS);
+            out.write(body, first, body.length - first);
         }
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws IOException {
         slowGate.countDown();
-        server.stop(0);
+        server.close();
+        pool.shutdownNow();
     }
 
     private static void waitFor(String what, BooleanSupplier cond) throws InterruptedException {
