@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -103,29 +105,43 @@ public class DownloadTest {
         try (Socket s = socket) {
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
             String path = in.readLine().split(" ")[1];
-            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) ;
+            String range = null;
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                if (line.toLowerCase().startsWith("range: bytes=")) range = line.substring(13);
+            }
             OutputStream out = s.getOutputStream();
             if (path.startsWith("/dl/get")) {
-                respond(out, "video/mp4", "Content-Disposition: attachment; filename=\"clip.mp4\"\r\n", clip, clip.length);
+                respond(out, range, "video/mp4", "Content-Disposition: attachment; filename=\"clip.mp4\"\r\n", clip, false);
             } else if (path.equals("/files/photo.jpg")) {
-                respond(out, "image/jpeg", "", photo, photo.length);
+                respond(out, range, "image/jpeg", "", photo, false);
             } else if (path.equals("/key.bin")) {
-                respond(out, "application/octet-stream", "", KEY.getBytes(), KEY.length());
+                respond(out, range, "application/octet-stream", "", KEY.getBytes(), false);
             } else if (path.equals("/slow/big.mp4")) {
-                respond(out, "video/mp4", "", big, 1000);
+                respond(out, range, "video/mp4", "", big, true);
             }
         } catch (Exception ignored) {
         }
     }
 
-    private void respond(OutputStream out, String type, String extra, byte[] body, int first) throws Exception {
-        out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length + "\r\n" + extra
+    /** Answers a whole body, or the asked byte range with 206; a slow answer waits for slowGate after 1000 bytes. */
+    private void respond(OutputStream out, String range, String type, String extra, byte[] body, boolean slow) throws Exception {
+        int from = 0, to = body.length - 1;
+        String head = "HTTP/1.1 200 OK\r\n";
+        if (range != null) {
+            String[] r = range.split("-", -1);
+            from = Integer.parseInt(r[0]);
+            if (!r[1].isEmpty()) to = Math.min(to, Integer.parseInt(r[1]));
+            head = "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + body.length + "\r\n";
+        }
+        int len = to - from + 1;
+        out.write((head + "Content-Type: " + type + "\r\nContent-Length: " + len + "\r\nAccept-Ranges: bytes\r\n" + extra
                 + "Connection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-        out.write(body, 0, first);
+        int first = slow ? Math.min(len, 1000) : len;
+        out.write(body, from, first);
         out.flush();
-        if (first < body.length) {
+        if (first < len) {
             slowGate.await(20, TimeUnit.SECONDS);
-            out.write(body, first, body.length - first);
+            out.write(body, from + first, len - first);
         }
     }
 
@@ -165,14 +181,21 @@ public class DownloadTest {
         return null;
     }
 
-    /** Clicks a button of the row showing the given file, after laying the list out. */
-    private static void clickRow(FileDownloadFragment f, String fileName, int viewId) {
+    /** The view of the row showing the given file, after laying the list out. */
+    private static View rowView(FileDownloadFragment f, String fileName) {
         RecyclerView rv = f.getView().findViewById(R.id.mRecyclerView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        int pos = rows(f).indexOf(row(f, fileName));
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(viewId).performClick();
+        return rv.findViewHolderForAdapterPosition(rows(f).indexOf(row(f, fileName))).itemView;
+    }
+
+    private static void clickRow(FileDownloadFragment f, String fileName, int viewId) {
+        rowView(f, fileName).findViewById(viewId).performClick();
+    }
+
+    private static String rowText(FileDownloadFragment f, String fileName, int viewId) {
+        return ((TextView) rowView(f, fileName).findViewById(viewId)).getText().toString();
     }
 
     private static void confirmLatestDialog() {
@@ -197,7 +220,9 @@ public class DownloadTest {
     @Test
     public void j18_downloadsFromLocalServerIntoFinishedList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(app.getFilesDir(), 10000, 10000, 10000);
         DownloadManagementActivity manager = Robolectric.buildActivity(DownloadManagementActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FileDownloadFragment downloading = tab(manager, 0);
@@ -212,13 +237,13 @@ public class DownloadTest {
         assertArrayEquals(clip, Files.readAllBytes(clipFile.toPath()));
         assertArrayEquals(photo, Files.readAllBytes(new File(row(finished, "photo.jpg").getFilePath()).toPath()));
 
-        // Tabs: a tap and a swipe both switch pages.
+        // A tab tap switches pages; a page change (as a swipe makes) highlights its tab.
         androidx.viewpager.widget.ViewPager pager = manager.findViewById(R.id.viewPager);
         manager.findViewById(R.id.downloadfinish).performClick();
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
         assertEquals(manager.getResources().getColor(R.color.white),
-                ((android.widget.TextView) manager.findViewById(R.id.downloading)).getCurrentTextColor());
+                ((TextView) manager.findViewById(R.id.downloading)).getCurrentTextColor());
 
         // A finished video opens in the player.
         clickRow(finished, "clip.mp4", R.id.text_open);
@@ -232,6 +257,13 @@ public class DownloadTest {
         assertNull(row(finished, "clip.mp4"));
         waitFor("file removed", () -> !clipFile.exists());
 
+        // A finished picture opens in a viewer chosen by the user, through a content URI.
+        clickRow(finished, "photo.jpg", R.id.text_open);
+        Intent view = shadowOf(manager).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("image/jpeg", view.getType());
+        assertEquals("content", view.getData().getScheme());
+
         // A record whose file is gone offers to drop it.
         File photoFile = new File(row(finished, "photo.jpg").getFilePath());
         assertTrue(photoFile.delete());
@@ -242,8 +274,11 @@ public class DownloadTest {
         // Control pauses a running task and resumes a stopped one; it then finishes and leaves the list.
         downloadThroughUrlScreen(manager, base + "/slow/big.mp4");
         waitFor("running", () -> row(downloading, "big.mp4") != null && row(downloading, "big.mp4").getState() == 4);
+        assertEquals("暂停", rowText(downloading, "big.mp4", R.id.text_download_control));
         clickRow(downloading, "big.mp4", R.id.text_download_control);
         waitFor("stopped", () -> row(downloading, "big.mp4").getState() == 2);
+        assertEquals("继续", rowText(downloading, "big.mp4", R.id.text_download_control));
+        assertEquals("已暂停", rowText(downloading, "big.mp4", R.id.percentage));
         clickRow(downloading, "big.mp4", R.id.text_download_control);
         waitFor("resumed", () -> row(downloading, "big.mp4").getState() == 4);
         slowGate.countDown();
