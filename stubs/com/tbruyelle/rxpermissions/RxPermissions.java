@@ -1,19 +1,23 @@
 // Stand-in for RxPermissions 0.7 (com.tbruyelle.rxpermissions), which no registry here serves.
 package com.tbruyelle.rxpermissions;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
-/** Tells whether all the given permissions are granted; asks an activity's user for the missing ones. */
+/**
+ * Tells whether all the given permissions are granted. A fragment activity's user is asked for the
+ * missing ones, and the answer comes when the request's result does.
+ */
 public class RxPermissions {
     private final Context context;
 
@@ -32,9 +36,28 @@ public class RxPermissions {
                 missing.add(permission);
             }
         }
-        if (!missing.isEmpty() && context instanceof Activity) {
-            ActivityCompat.requestPermissions((Activity) context, missing.toArray(new String[0]), 0);
+        if (missing.isEmpty() || !(context instanceof FragmentActivity)) {
+            return Observable.just(missing.isEmpty());
         }
-        return Observable.just(missing.isEmpty());
+        RequestFragment fragment = new RequestFragment();
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        fragment.requestPermissions(missing.toArray(new String[0]), 0);
+        return fragment.answer;
+    }
+
+    /** A fragment without a view that receives the request's result and hands it on. */
+    public static class RequestFragment extends Fragment {
+        final PublishSubject<Boolean> answer = PublishSubject.create();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            answer.onNext(granted);
+            answer.onCompleted();
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -204,14 +206,28 @@ public class DownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the URL screen from the FAB, enters the URL, taps start, and hands its result back. */
-    private void downloadThroughUrlScreen(DownloadManagementActivity manager, String url) throws InterruptedException {
+    /** Answers the storage permission request that the screen made, as its user would. */
+    private static void answerStorageRequest(Activity screen, int answer) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertArrayEquals(storage, asked.requestedPermissions);
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(screen.getApplication()).grantPermissions(storage);
+        screen.onRequestPermissionsResult(asked.requestCode, storage, new int[]{answer, answer});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the URL screen from the FAB, enters the URL, taps start once (granting storage when
+     * asked), and hands its result back.
+     */
+    private void downloadThroughUrlScreen(DownloadManagementActivity manager, String url, boolean asked) throws InterruptedException {
         manager.findViewById(R.id.mFab).performClick();
         Intent next = shadowOf(manager).getNextStartedActivityForResult().intent;
         assertEquals(UrlDownLoadActivity.class.getName(), next.getComponent().getClassName());
         UrlDownLoadActivity screen = Robolectric.buildActivity(UrlDownLoadActivity.class, next).setup().get();
         ((EditText) screen.findViewById(R.id.urlInput)).setText(" " + url + " ");
         screen.findViewById(R.id.startDownload).performClick();
+        if (asked) answerStorageRequest(screen, PackageManager.PERMISSION_GRANTED);
         waitFor("url screen to finish", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(manager).receiveResult(next, Activity.RESULT_OK, null);
@@ -220,8 +236,7 @@ public class DownloadTest {
     @Test
     public void j18_downloadsFromLocalServerIntoFinishedList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         ShadowStatFs.registerStats(app.getFilesDir(), 10000, 10000, 10000);
         DownloadManagementActivity manager = Robolectric.buildActivity(DownloadManagementActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -229,8 +244,8 @@ public class DownloadTest {
         FileDownloadFragment finished = tab(manager, 1);
 
         // Content-Disposition names the file; without it the name comes from the URL.
-        downloadThroughUrlScreen(manager, base + "/dl/get?id=1");
-        downloadThroughUrlScreen(manager, base + "/files/photo.jpg");
+        downloadThroughUrlScreen(manager, base + "/dl/get?id=1", true);
+        downloadThroughUrlScreen(manager, base + "/files/photo.jpg", false);
         waitFor("both in finished list", () -> row(finished, "clip.mp4") != null && row(finished, "photo.jpg") != null);
         waitFor("downloading list emptied", () -> row(downloading, "clip.mp4") == null && row(downloading, "photo.jpg") == null);
         File clipFile = new File(row(finished, "clip.mp4").getFilePath());
@@ -272,7 +287,7 @@ public class DownloadTest {
         assertNull(row(finished, "photo.jpg"));
 
         // Control pauses a running task and resumes a stopped one; it then finishes and leaves the list.
-        downloadThroughUrlScreen(manager, base + "/slow/big.mp4");
+        downloadThroughUrlScreen(manager, base + "/slow/big.mp4", false);
         waitFor("running", () -> row(downloading, "big.mp4") != null && row(downloading, "big.mp4").getState() == 4);
         assertEquals("暂停", rowText(downloading, "big.mp4", R.id.text_download_control));
         clickRow(downloading, "big.mp4", R.id.text_download_control);
@@ -301,9 +316,10 @@ public class DownloadTest {
             assertEquals(url, "不支持的下载链接", ShadowToast.getTextOfLatestToast());
             assertFalse(screen.isFinishing());
         }
-        // An http URL without storage permission is not downloaded.
+        // An http URL is not downloaded when the user refuses storage permission.
         input.setText(base + "/files/photo.jpg");
         screen.findViewById(R.id.startDownload).performClick();
+        answerStorageRequest(screen, PackageManager.PERMISSION_DENIED);
         assertEquals("开启存储权限失败!", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
     }

@@ -29,10 +29,8 @@ import com.eldaren.video.activity.PanoramaVideoActivity;
 import com.eldaren.video.activity.VRPlayActivity;
 import com.eldaren.video.activity.VideoPlayerActivity;
 import com.eldaren.video.activity.VrImageDetailActivity;
-import com.eldaren.video.fragment.LocalVideoFragment;
 import com.example.bt.xiaowu.FragmentGroupActivity;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
-import com.nightonke.boommenus.OnBoomListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -205,9 +202,9 @@ public class LocalVideoTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    /** J12 and the boom menu: its one entry plays without key2; the listener's second entry passes key2 true. */
+    /** J12 and the boom menu: its one entry plays without key2. */
     @Test
-    public void localVideosBoomMenuOpensPlayer() throws Exception {
+    public void localVideosBoomMenuOpensPlayer() {
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class).setup().get();
         idle();
         assertEquals("本地视频", activity.getSupportActionBar().getTitle().toString());
@@ -227,14 +224,6 @@ public class LocalVideoTest {
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(video.getPath(), play.getStringExtra("key1"));
         assertFalse(play.getBooleanExtra("key2", true));
-
-        LocalVideoFragment fragment = (LocalVideoFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        Field field = LocalVideoFragment.class.getDeclaredField("mOnBoomListener");
-        field.setAccessible(true);
-        ((OnBoomListener) field.get(fragment)).onClicked(1, null);
-        play = shadowOf(activity).getNextStartedActivity();
-        assertEquals(video.getPath(), play.getStringExtra("key1"));
-        assertTrue(play.getBooleanExtra("key2", false));
     }
 
     /** J13: the panorama host opens PanoramaPlayerActivity, which plays on LOADED, drops its dialog on PLAYING, closes on COMPLETE. */

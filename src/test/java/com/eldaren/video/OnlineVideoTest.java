@@ -344,8 +344,11 @@ public class OnlineVideoTest {
         assertTrue(shown.get(0) instanceof HomeFragment);
         assertEquals(View.VISIBLE, shown.get(0).getView().getVisibility());
 
-        Intent web = new Intent(main, VideoWebActivity.class).putExtra("url", "http://www.liaocao.org/");
-        assertFalse(start(VideoWebActivity.class, web).isFinishing());
+        Intent web = new Intent(main, VideoWebActivity.class).putExtra("url", "http://video.test/third/page.html");
+        VideoWebActivity videoWeb = start(VideoWebActivity.class, web);
+        assertFalse(videoWeb.isFinishing());
+        assertEquals("http://video.test/third/page.html",
+                shadowOf(find(videoWeb.findViewById(R.id.linearWeb), WebView.class)).getLastLoadedUrl());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.just.agentweb.AgentWeb;
 import com.eldaren.video.R;
 
 /**
@@ -20,6 +21,8 @@ public class VideoWebActivity extends AppCompatActivity {
     private ActionBar actionBar = null;
 
     private LinearLayout linearAd = null;  //广告条
+    private LinearLayout linearWeb = null;
+    private AgentWeb mAgentWeb = null;
 
     private AdManage mBannerAd = null;  //广告条
 
@@ -44,6 +47,13 @@ public class VideoWebActivity extends AppCompatActivity {
         url = getIntent().getExtras().getString("url");
         initActionBar();
         linearAd = (LinearLayout) findViewById(R.id.linearAd);
+        linearWeb = (LinearLayout) findViewById(R.id.linearWeb);
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go(url);
     }
 
     private void initActionBar() {
@@ -70,5 +80,6 @@ public class VideoWebActivity extends AppCompatActivity {
         super.onDestroy();
         // mBannerAd is always created in onCreate, so no null check is needed.
         mBannerAd.destroy();
+        mAgentWeb.destroy();
     }
 }

@@ -370,7 +370,9 @@ public class ShellTest {
         assertEquals(PrivateSettingActivity.class.getName(), settings.getComponent().getClassName());
 
         AdPersonalManage.getInstance().setAdPersonalRecommend(app, false);
-        Switch sw = start(PrivateSettingActivity.class, settings).findViewById(R.id.mAdSwitcher);
+        PrivateSettingActivity screen = start(PrivateSettingActivity.class, settings);
+        assertEquals("隐私设置", ((TextView) screen.findViewById(R.id.tvListInfo)).getText().toString());
+        Switch sw = screen.findViewById(R.id.mAdSwitcher);
         assertFalse(sw.isChecked());
         sw.performClick();
         assertTrue(AdPersonalManage.getInstance().isAdPersonalRecommend(app));
