@@ -1,5 +1,6 @@
 package com.eldaren.video.fragment;
 
+import aidl.xiaowu.com.publishlib.adapter.ListBaseAdapter;
 import aidl.xiaowu.com.publishlib.image.ImageLoader;
 
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -64,29 +64,20 @@ public class LocalGalleryFragment extends BaseFragment<LocalGalleryFragmentBindi
         }
     }
 
-    private class ImageAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return list.size();
+    private class ImageAdapter extends ListBaseAdapter<String> {
+        ImageAdapter() {
+            setData(list);
         }
 
         @Override
-        public Object getItem(int position) {
-            return list.get(position);
+        protected View newView(int position, View convertView, ViewGroup parent) {
+            return inflate(parent.getContext(), R.layout.vr_image_item).getRoot();
         }
 
         @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            VrImageItemBinding binding = convertView == null
-                    ? VrImageItemBinding.inflate(getLayoutInflater(), parent, false)
-                    : DataBindingUtil.bind(convertView);
-            ImageLoader.displayImage(binding.imagePic, list.get(position), R.mipmap.defultdang);
-            return binding.getRoot();
+        protected void bindView(View view, int position, String item) {
+            VrImageItemBinding binding = DataBindingUtil.bind(view);
+            ImageLoader.displayImage(binding.imagePic, item, R.mipmap.defultdang);
         }
     }
 }
