@@ -142,6 +142,9 @@ public class LocalImageActivity extends BaseActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
+    if (mProjectionScreenDeviceDialog != null) {
+      mProjectionScreenDeviceDialog.dismiss();
+    }
     mProjectionScreenDeviceDialog = null;
   }
 

@@ -87,7 +87,7 @@ public class LocalImageViewModel {
             String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             String display_name = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
             String type = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE));
-            byte[] createtime = cursor.getBlob(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            String createtime = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
             String desc = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DESCRIPTION));
             if(TextUtils.isEmpty(path)){
                 continue;
@@ -101,8 +101,7 @@ public class LocalImageViewModel {
                         // value read above.
                         mLocalImage.setMimeType(MimeType.image.name());
                         mLocalImage.setDesc(desc);
-                        // 去掉末尾的结束符
-                        mLocalImage.setCreateTime(new String(createtime,0,createtime.length-1));
+                        mLocalImage.setCreateTime(createtime);
                         mLocalImage.setDisplayName(display_name);
                         mLocalImage.setPath(path);
                         mLocalImageList.add(mLocalImage);

@@ -64,6 +64,9 @@ public class LocalVideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mProjectionScreenDeviceDialog != null) {
+            mProjectionScreenDeviceDialog.dismiss();
+        }
         mProjectionScreenDeviceDialog = null;
     }
 

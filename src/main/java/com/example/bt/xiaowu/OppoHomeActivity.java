@@ -248,6 +248,10 @@ public class OppoHomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     View.OnClickListener mClickListener = new View.OnClickListener() {

@@ -140,6 +140,8 @@ public class SplashActivity extends BaseActivity {
             URL url = new URL(apiUrl);
             HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
             httpConn.setRequestMethod("GET");
+            httpConn.setConnectTimeout(5000);
+            httpConn.setReadTimeout(5000);
             httpConn.connect();
             br = new BufferedReader(new InputStreamReader(httpConn.getInputStream()));
             String line;

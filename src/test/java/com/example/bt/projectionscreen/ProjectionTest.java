@@ -17,6 +17,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class ProjectionTest {
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, duration INTEGER, _size INTEGER)");
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, description TEXT)");
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, description TEXT, date_added INTEGER)");
             return true;
         }
 
@@ -168,6 +169,7 @@ public class ProjectionTest {
         values.put("_display_name", name);
         values.put("mime_type", "image/jpeg");
         values.put("description", "");
+        values.put("date_added", 1700000000);
         app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         return path;
     }
@@ -387,6 +389,12 @@ public class ProjectionTest {
         AdapterView<?> grid = images.getBinding().mListView;
         assertEquals(2, grid.getAdapter().getCount());
         int first = ((LocalImage) grid.getAdapter().getItem(0)).getPath().equals(c1) ? 0 : 1;
+        // The create time travels in the image's parcel, after path, name, type and description.
+        Parcel parcel = Parcel.obtain();
+        ((LocalImage) grid.getAdapter().getItem(first)).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        for (int i = 0; i < 4; i++) parcel.readString();
+        assertEquals("1700000000", parcel.readString());
         grid.performItemClick(null, first, first);
         idle();
         dialog = ShadowDialog.getLatestDialog();

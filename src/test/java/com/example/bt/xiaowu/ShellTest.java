@@ -50,11 +50,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
@@ -133,6 +135,11 @@ public class ShellTest {
         waitForAdState(splash);
         // The flag text is fetched line by line and joined.
         assertEquals("y", splash.pareUrlTxtInfo("http://settings.example/state.txt"));
+        // A host that takes the request and never answers gives up after the read timeout.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            String url = "http://127.0.0.1:" + silent.getLocalPort() + "/state.txt";
+            assertEquals("", CompletableFuture.supplyAsync(() -> splash.pareUrlTxtInfo(url)).get(15, TimeUnit.SECONDS));
+        }
         idleFor(1900);
         assertNull(next(splash));
         idleFor(200);
@@ -328,7 +335,12 @@ public class ShellTest {
         idleFor(3000);
         assertNull(ShadowDialog.getLatestDialog());
 
+        // Closed before the 2.5 s are up: no prompt afterwards.
         MyApplication.getInstance().setShareCount(1);
+        Robolectric.buildActivity(OppoHomeActivity.class).setup().pause().stop().destroy();
+        idleFor(3000);
+        assertNull(ShadowDialog.getLatestDialog());
+
         start(OppoHomeActivity.class, new Intent(app, OppoHomeActivity.class));
         idleFor(2000);
         assertNull(ShadowDialog.getLatestDialog());
