@@ -337,6 +337,12 @@ public class DownloadTest {
         FileDownloadManage manage = FileDownloadManage.Companion.getDownloadManage();
         assertEquals("http://media.test/vod/movie/key.key", manage.VodTsUrlConver(m3u8, "key.key"));
         assertEquals("http://keys.test/k", manage.VodTsUrlConver(m3u8, "http://keys.test/k"));
+        // A folder whose name also occurs in the host stays in the resolved URL.
+        String vod = "http://vod.test/vod/index.m3u8";
+        assertEquals(Arrays.asList("http://vod.test/vod/seg0.ts"),
+                new FileDownloadManage.VodTsUrlConverter().convert(vod, new ArrayList<>(Arrays.asList("seg0.ts"))));
+        assertEquals("http://vod.test/vod/hd/index.m3u8", new FileDownloadManage.BandWidthUrlConverter(null).convert(vod, "hd/index.m3u8"));
+        assertEquals("http://vod.test/vod/key.key", manage.VodTsUrlConver(vod, "key.key"));
     }
 
     private static byte[] encrypt(byte[] clear) throws Exception {
@@ -389,8 +395,25 @@ public class DownloadTest {
         M3U8Entity wrong = new M3U8Entity();
         wrong.setKeyPath(bad.getPath());
         wrong.setFilePath(new File(dir, "d.mp4").getPath());
-        new FileMergeHandler().merge(wrong, segments(dir, parts, true));
+        List<String> kept = segments(dir, parts, true);
+        assertFalse(new FileMergeHandler().merge(wrong, kept));
         assertEquals(0, new File(wrong.getFilePath()).length());
+        assertArrayEquals(encrypt(parts[0]), Files.readAllBytes(new File(kept.get(0)).toPath()));
+
+        // One segment that fails to decrypt fails the merge and keeps its bytes.
+        List<String> oneBad = segments(dir, parts, true);
+        Files.write(new File(oneBad.get(1)).toPath(), parts[1]);
+        M3U8Entity partly = new M3U8Entity();
+        partly.setKeyPath(key.getPath());
+        partly.setFilePath(new File(dir, "e.mp4").getPath());
+        assertFalse(new FileMergeHandler().merge(partly, oneBad));
+        assertArrayEquals(parts[1], Files.readAllBytes(new File(oneBad.get(1)).toPath()));
+
+        // A key URL that cannot be fetched fails the merge.
+        M3U8Entity noKey = new M3U8Entity();
+        noKey.setKeyUrl(base + "/nokey");
+        noKey.setFilePath(new File(dir, "f.mp4").getPath());
+        assertFalse(new FileMergeHandler().merge(noKey, segments(dir, parts, true)));
     }
 
     @Test

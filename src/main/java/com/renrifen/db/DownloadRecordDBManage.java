@@ -31,13 +31,11 @@ public class DownloadRecordDBManage {
     // 取出数据库一条数据
     public String getAllDownloadHostory(long taskId) {
         SQLiteDatabase database = helper.getWritableDatabase();
-        try {
-            Cursor cursor = database.rawQuery("select * from " + DOWNLOAD_HISTORY + " where taskId='" + taskId + "'", null);
+        try (Cursor cursor = database.rawQuery("select * from " + DOWNLOAD_HISTORY + " where taskId='" + taskId + "'", null)) {
             // When no row matches, moveToFirst leaves no current row. getString then throws and
             // the method returns "".
             cursor.moveToFirst();
             String name = cursor.getString(cursor.getColumnIndex("name"));
-            cursor.close();
             return name;
         } catch (Exception e) {
             return "";
@@ -46,13 +44,11 @@ public class DownloadRecordDBManage {
 
     public String getDownloadM3u8Url(String filePath) {
         SQLiteDatabase database = helper.getWritableDatabase();
-        try {
-            // Only the first row matching filePath is read. With no match the method returns "",
-            // not null.
-            Cursor cursor = database.rawQuery("select * from " + DOWNLOAD_HISTORY + " where filePath=?", new String[]{filePath});
+        // Only the first row matching filePath is read. With no match the method returns "",
+        // not null.
+        try (Cursor cursor = database.rawQuery("select * from " + DOWNLOAD_HISTORY + " where filePath=?", new String[]{filePath})) {
             cursor.moveToFirst();
             String m3u8Url = cursor.getString(cursor.getColumnIndex("m3u8Url"));
-            cursor.close();
             return m3u8Url;
         } catch (Exception e) {
             return "";

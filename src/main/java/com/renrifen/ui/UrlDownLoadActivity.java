@@ -20,6 +20,7 @@ import com.renrifen.filedownloadrecord.down.FileDownloadManage;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -141,6 +142,8 @@ public class UrlDownLoadActivity extends BaseActivity<ActivityUrlDownloadBinding
             contentDisposition = urlConnection.getHeaderField("Content-Disposition");
             // 获取文件mime类型【文件的数据格式简单来说】
             mimeType = urlConnection.getContentType();
+            // Only the headers are wanted; dropping the connection frees the unread body.
+            if (urlConnection instanceof HttpURLConnection) ((HttpURLConnection) urlConnection).disconnect();
         } catch (Exception e) {
         }
         String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);

@@ -108,23 +108,8 @@ class FileDownloadManage private constructor():DownloadTaskListener{
                 if(it.startsWith("http"))
                     relList.add(it)
                 else{
-                    val url = basePath + it
                     try{
-                        val mURL = URL(url)
-                        val absUrl = mURL.host
-                        val absUrlEndIndex = url.indexOf(absUrl,0) + absUrl.length
-                        val baseUrl = url.substring(0,absUrlEndIndex)
-                        val subPath = url.substring(url.indexOf(baseUrl)+baseUrl.length)
-                        val pathSegments = subPath.split("/")
-                        val url = StringBuilder(baseUrl)
-                        pathSegments.forEach {
-                            if(!TextUtils.isEmpty(it)){
-                                if(!url.toString().contains(it)){
-                                    url.append("/$it")
-                                }
-                            }
-                        }
-                        relList.add(url.toString())
+                        relList.add(URL(URL(basePath), it).toString())
                     }catch (e: MalformedURLException){
                         e.printStackTrace()
                     }
@@ -146,23 +131,8 @@ class FileDownloadManage private constructor():DownloadTaskListener{
         if(keyUrl.startsWith("http"))
             relUrl = keyUrl
         else{
-            relUrl = basePath+keyUrl
             try{
-                val mURL = URL(relUrl)
-                val absUrl = mURL.host
-                val absUrlEndIndex = relUrl.indexOf(absUrl,0) + absUrl.length
-                val baseUrl = relUrl.substring(0,absUrlEndIndex)
-                val subPath = relUrl.substring(relUrl.indexOf(baseUrl)+baseUrl.length)
-                val pathSegments = subPath.split("/")
-                val url = StringBuilder(baseUrl)
-                pathSegments.forEach {
-                    if(!TextUtils.isEmpty(it)){
-                        if(!url.toString().contains(it)){
-                            url.append("/$it")
-                        }
-                    }
-                }
-                relUrl = url.toString()
+                relUrl = URL(URL(basePath), keyUrl).toString()
             }catch (e: MalformedURLException){
                 e.printStackTrace()
                 relUrl = ""
@@ -184,23 +154,8 @@ class FileDownloadManage private constructor():DownloadTaskListener{
                 return bandWidthUrl
             val url = "$basePath${bandWidthUrl}"
             try{
-                val mURL = URL(url)
-                val absUrl = mURL.host
-                val absUrlEndIndex = url.indexOf(absUrl,0) + absUrl.length
-                val baseUrl = url.substring(0,absUrlEndIndex)
-                val subPath = url.substring(url.indexOf(baseUrl)+baseUrl.length)
-                val pathSegments = subPath.split("/")
-                val url = StringBuilder(baseUrl)
-                pathSegments.forEach {
-                    if(!TextUtils.isEmpty(it)){
-                        if(!url.toString().contains(it)){
-                            url.append("/$it")
-                        }
-                    }
-                }
-
                 TextUtils.isEmpty(filePath)
-                return url.toString()
+                return URL(URL(basePath), bandWidthUrl).toString()
             }catch (e: MalformedURLException){
                 e.printStackTrace()
             }
@@ -215,7 +170,8 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     /**
-     * The file is saved at filePath. The task is created with the permission check skipped.
+     * The file is saved at filePath, or under the server's file name in the same folder when the
+     * server gives one. The task is created with the permission check skipped.
      */
     fun download(url:String,filePath: String){
 
@@ -226,6 +182,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
             .load(url)
             // 设置下载路径
             .setFilePath(filePath)
+            .option(option)
             // 当开启忽略检测时，下载之前不请求权限
             .ignoreCheckPermissions()
             .create()

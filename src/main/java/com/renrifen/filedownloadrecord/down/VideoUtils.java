@@ -62,7 +62,7 @@ public class VideoUtils {
         // Returns the whole response body decoded with the platform charset, or null on any
         // failure.
         String keyStr = null;
-        HttpURLConnection httpConn;
+        HttpURLConnection httpConn = null;
         try {
             URL eurl = new URL(url);
             httpConn = (HttpURLConnection) eurl.openConnection();
@@ -78,6 +78,8 @@ public class VideoUtils {
         } catch (Exception ex) {
             System.out.println("download:" + ex.getMessage());
             ex.printStackTrace();
+        } finally {
+            if (httpConn != null) httpConn.disconnect();
         }
         return keyStr;
     }
@@ -114,8 +116,9 @@ public class VideoUtils {
 
     /**
      * Synchronized on the class, so only one merge runs at a time. The key comes from the file at
-     * keyPath if it exists, otherwise from keyUrl. With no key, segments are concatenated without
-     * decryption.
+     * keyPath if it exists and is not empty, otherwise from keyUrl. With no key, segments are
+     * concatenated without decryption; a key that fails to download or a segment that fails to
+     * decrypt fails the merge.
      */
     public static synchronized boolean mergeVideo(M3U8Entity m3U8Entity, List<String> ts) {
 
@@ -126,8 +129,8 @@ public class VideoUtils {
             final File file = new File(m3U8Entity.getKeyPath());
             if (file != null && file.exists()) {
                 keyStr = readKeyInfo(file);
-                if(TextUtils.isEmpty(keyStr)){
-                    TextUtils.isEmpty(m3U8Entity.getKeyUrl());
+                if(TextUtils.isEmpty(keyStr) && !TextUtils.isEmpty(m3U8Entity.getKeyUrl())){
+                    keyStr = downloadKey(m3U8Entity.getKeyUrl());
                 }
                 Log.e("VideoDelete", "SD卡...................." + m3U8Entity.getKeyPath());
             } else {
@@ -145,9 +148,9 @@ public class VideoUtils {
             }
         }
 
-        // Turns a null from a failed download into "", so the isEmpty check below cannot throw.
-        if(TextUtils.isEmpty(keyStr)){
-            keyStr = "";
+        // A failed key download leaves null: the merge fails rather than joining encrypted segments.
+        if(keyStr == null){
+            return false;
         }
 
 
@@ -155,9 +158,14 @@ public class VideoUtils {
         if(m3U8Entity.getIv() == null){
             iv = new byte[16];
         }else{
-            // Uses the IV string's bytes in the platform charset. decrypt falls back to zeros if
-            // they are not 16 bytes.
+            // An IV written as 0x and hex digits, as playlists give it, is hex-decoded; any other
+            // string uses its bytes in the platform charset. decrypt falls back to zeros if they
+            // are not 16 bytes.
             iv = m3U8Entity.getIv().getBytes();
+            if (m3U8Entity.getIv().matches("0[xX]([0-9a-fA-F]{2})+")) {
+                iv = new byte[m3U8Entity.getIv().length() / 2 - 1];
+                for (int i = 0; i < iv.length; i++) iv[i] = (byte) Integer.parseInt(m3U8Entity.getIv().substring(2 * i + 2, 2 * i + 4), 16);
+            }
         }
 
         Log.e("mergeVideo","合并getKeyPath...."+m3U8Entity.getKeyPath());
@@ -170,19 +178,22 @@ public class VideoUtils {
         for (String t : ts) {
             try {
                 File file = new File(t);
-                // Each segment is overwritten with its plaintext. An exception leaves that segment
-                // out of files, so the merge goes on without it.
+                // Each segment is overwritten with its plaintext once it is decrypted. An exception
+                // fails the whole merge.
                 if (!keyStr.isEmpty()) {
                     is = new FileInputStream(file);
                     byte[] bt = new byte[is.available()];
                     is.read(bt);
+                    byte[] plain = decrypt(bt, keyStr, iv);
+                    if (plain == null) throw new IOException("decrypt failed: " + t);
                     fo = new FileOutputStream(file);  //解密获得ts
-                    fo.write(decrypt(bt, keyStr, iv));
+                    fo.write(plain);
                 }
                 files.add(file);
 
             }  catch (Exception e) {
                 e.printStackTrace();
+                return false;
             } finally {
                 try {
                     if (is != null) is.close();
@@ -200,6 +211,8 @@ public class VideoUtils {
 
     /** * 合并视频 */
     public static synchronized boolean merge(String fileName, List<File> files) {
+        FileOutputStream fos = null;
+        FileInputStream fis = null;
         try {
             File file = new File(fileName);
             if (file.exists()){
@@ -209,8 +222,7 @@ public class VideoUtils {
             Log.i("VideoDelete", "文件marge:" + files.size() + ">>" + fileName);
             file.createNewFile();
 
-            FileOutputStream fos = new FileOutputStream(file);
-            FileInputStream fis;
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[4096];
             int byteCount;
             for (File f : files) {
@@ -226,6 +238,13 @@ public class VideoUtils {
             e.printStackTrace();
             Log.e("VideoDelete", "合并TS失败，请重新下载....");
             return false;
+        } finally {
+            try {
+                if (fis != null) fis.close();
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Log.e("VideoDelete", "合并TS成功");
         return true;

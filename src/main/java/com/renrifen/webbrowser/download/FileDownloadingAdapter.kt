@@ -26,7 +26,7 @@ class FileDownloadingAdapter(private val mFileDownloadListener: FileDownloadList
         val downloadData = mData[position]
         val binding = holder.binding as FileDownloadingItemBinding
         // Raw Aria task state codes
-        if (downloadData.state == 5) {
+        if (downloadData.state == 5 || downloadData.state == 6) {
             binding.percentage.text = "加载中"
             binding.textDownloadControl.text = "等待中"
         } else if (downloadData.state == 4) {
@@ -43,11 +43,12 @@ class FileDownloadingAdapter(private val mFileDownloadListener: FileDownloadList
             binding.textDownloadControl.text = "继续"
         }
         binding.name.text = downloadData.fileName
-        // A size of zero or less counts as unknown, so the bar falls back to the 0..100 percent
-        // scale, e.g. percent 40 fills 40 of 100.
+        // A known size fills a 0..10000 scale, so sizes past the Int range still fit. A size of
+        // zero or less counts as unknown, so the bar falls back to the 0..100 percent scale, e.g.
+        // percent 40 fills 40 of 100.
         if (downloadData.fileSize > 0L) {
-            binding.progressBar.max = downloadData.fileSize.toInt()
-            binding.progressBar.progress = downloadData.currentProgress.toInt()
+            binding.progressBar.max = 10000
+            binding.progressBar.progress = (downloadData.currentProgress * 10000 / downloadData.fileSize).toInt()
             binding.downloadSize.text = FileUtils.formatSize(downloadData.currentProgress) + "/" + FileUtils.formatSize(downloadData.fileSize)
         } else {
             binding.progressBar.max = 100
