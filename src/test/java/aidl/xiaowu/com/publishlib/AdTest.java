@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import aidl.xiaowu.com.publishlib.ad.AdPersonalManage;
+import aidl.xiaowu.com.publishlib.ad.BannerManage;
 import aidl.xiaowu.com.publishlib.ad.InstallManage;
 import aidl.xiaowu.com.publishlib.ad.NativeVideoAdManage;
 import aidl.xiaowu.com.publishlib.ad.TTAdManagerHolder;
@@ -26,6 +27,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.eldaren.video.activity.MyVideoActivity;
 import com.eldaren.video.activity.VideoDetailActivity;
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +182,15 @@ public class AdTest {
         idle(0);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // Loading again after a full rotation starts from the new first ad.
+        LinearLayout box = new LinearLayout(host);
+        InstallManage again = new InstallManage(host, box);
+        again.load();
+        idle(18000);
+        again.load();
+        idle(0);
+        assertEquals(1, box.getChildCount());
     }
 
     @Test
@@ -229,5 +241,31 @@ public class AdTest {
         assertTrue(reward.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reward).getResultCode());
         assertTrue(MyApplication.getInstance().isRewardVideoSuccess());
+    }
+
+    @Test
+    public void bannerRotatesOnAfterFailedRefreshAndCancelledDislike() throws Exception {
+        TTAdSdk.setFillForTest(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout box = new LinearLayout(host);
+        BannerManage banner = new BannerManage(host, box);
+        banner.load();
+        idle(0);
+        View first = box.getChildAt(0);
+        TTAdSdk.setFillForTest(false);
+        idle(11 * 1000);
+        TTAdSdk.setFillForTest(true);
+        idle(11 * 1000);
+        View second = box.getChildAt(0);
+        assertNotSame(first, second);
+
+        Field field = BannerManage.class.getDeclaredField("mDislikeInteractionCallback");
+        field.setAccessible(true);
+        TTAdDislike.DislikeInteractionCallback dislike = (TTAdDislike.DislikeInteractionCallback) field.get(banner);
+        dislike.onShow();
+        dislike.onCancel();
+        idle(11 * 1000);
+        assertNotSame(second, box.getChildAt(0));
+        banner.destroy();
     }
 }

@@ -400,4 +400,22 @@ public class ProjectionTest {
         assertEquals(c2, tv.getURI());
         assertEquals("投屏中...", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void baseAdapterNotifiesEachInsertedRange() {
+        LocalImageAdapter adapter = new LocalImageAdapter();
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+        LocalImage a = new LocalImage(), b = new LocalImage(), c = new LocalImage(), d = new LocalImage();
+        adapter.addData(java.util.Arrays.asList(a, b));
+        adapter.setMoreData(java.util.Arrays.asList(c, c));
+        adapter.addData(1, java.util.Arrays.asList(d));
+        assertEquals(java.util.Arrays.asList(a, d, b, c, c), adapter.getListData());
+        assertEquals("[0+2, 2+2, 1+1]", inserted.toString());
+    }
 }

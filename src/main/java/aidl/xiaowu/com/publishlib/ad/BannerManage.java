@@ -56,6 +56,10 @@ public class BannerManage {
         @Override
         public void onError(int code, String message) {
             System.out.println("广告加载失败，error 对象包含了错误码和错误信息>" + message);
+            // A failed load still schedules the next refresh, so rotation goes on.
+            if(!isExitAd){
+                handler.postDelayed(runnable,11*1000);
+            }
         }
 
         @Override
@@ -65,6 +69,7 @@ public class BannerManage {
             if(!isExitAd){
                 System.out.println("");
                 if (ads == null || ads.size() == 0){
+                    handler.postDelayed(runnable,11*1000);
                     return;
                 }
                 mTTAd = ads.get(0);
@@ -104,6 +109,10 @@ public class BannerManage {
         public void onCancel() {
             //当dislike弹出时，取消
             System.out.println("");
+            // The refresh removed in onShow is scheduled again.
+            if(!isExitAd){
+                handler.postDelayed(runnable,11*1000);
+            }
         }
     };
 

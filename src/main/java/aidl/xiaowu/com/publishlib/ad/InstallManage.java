@@ -63,7 +63,8 @@ public class InstallManage {
                 return;
             }
             mAds=ads;
-            // position starts at 0 and only grows. A later load keeps the value it last reached.
+            // Each load starts again from its first ad.
+            position=0;
             mTTAd = mAds.get(position);
             bindAdListener(mTTAd);
             mTTAd.render();

@@ -33,10 +33,10 @@ public class BaseAdapter<M> extends RecyclerView.Adapter<ViewHolder> {
 
     public void setMoreData(List<M> list) {
         if (list != null) {
-            int index = mData.size() - 1;
+            int index = mData.size();
             if (index <= -1) index = 0;
             mData.addAll(index, list);
-            notifyItemRangeInserted(index, mData.size());
+            notifyItemRangeInserted(index, list.size());
         }
     }
 
@@ -48,7 +48,7 @@ public class BaseAdapter<M> extends RecyclerView.Adapter<ViewHolder> {
     public void addData(List<M> list) {
         if (mData != null) {
             mData.addAll(list);
-            notifyItemInserted(mData.size() - 1);
+            notifyItemRangeInserted(mData.size() - list.size(), list.size());
         }
     }
 
@@ -73,7 +73,7 @@ public class BaseAdapter<M> extends RecyclerView.Adapter<ViewHolder> {
     public void addData(int position, List<M> list) {
         if (mData != null) {
             this.mData.addAll(position, list);
-            notifyItemRangeChanged(position, list.size() - 1);
+            notifyItemRangeInserted(position, list.size());
         }
     }
 

@@ -52,7 +52,7 @@ public class MyApplication extends Application {
 
     public void setTorrentHint(boolean torrentHint) {
         isTorrentHint = torrentHint;
-        PreferenceUtils.setPrefBoolean(this, "torrentHine", true);
+        PreferenceUtils.setPrefBoolean(this, "torrentHine", torrentHint);
     }
 
     @Override
