@@ -54,6 +54,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -420,10 +421,10 @@ public class ProjectionTest {
             }
         });
         LocalImage a = new LocalImage(), b = new LocalImage(), c = new LocalImage(), d = new LocalImage();
-        adapter.addData(java.util.Arrays.asList(a, b));
-        adapter.setMoreData(java.util.Arrays.asList(c, c));
-        adapter.addData(1, java.util.Arrays.asList(d));
-        assertEquals(java.util.Arrays.asList(a, d, b, c, c), adapter.getListData());
+        adapter.addData(Arrays.asList(a, b));
+        adapter.setMoreData(Arrays.asList(c, c));
+        adapter.addData(1, Arrays.asList(d));
+        assertEquals(Arrays.asList(a, d, b, c, c), adapter.getListData());
         assertEquals("[0+2, 2+2, 1+1]", inserted.toString());
     }
 }
