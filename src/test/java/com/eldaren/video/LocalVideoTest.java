@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -29,6 +30,7 @@ import com.eldaren.video.activity.PanoramaVideoActivity;
 import com.eldaren.video.activity.VRPlayActivity;
 import com.eldaren.video.activity.VideoPlayerActivity;
 import com.eldaren.video.activity.VrImageDetailActivity;
+import com.eldaren.video.fragment.BaseFragment;
 import com.example.bt.xiaowu.FragmentGroupActivity;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 
@@ -196,17 +198,21 @@ public class LocalVideoTest {
         assertEquals(Arrays.asList(first.getPath(), second.getPath()), detail.getStringArrayListExtra("key1"));
         assertEquals(1, detail.getIntExtra("key2", -1));
 
-        VrImageDetailActivity viewer = Robolectric.buildActivity(VrImageDetailActivity.class, detail).setup().get();
-        ViewPager pager = viewer.findViewById(R.id.mViewPager);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
+        ActivityController<VrImageDetailActivity> viewer = Robolectric.buildActivity(VrImageDetailActivity.class, detail).setup();
+        for (int turn = 0; turn < 2; turn++) {
+            ViewPager pager = viewer.get().findViewById(R.id.mViewPager);
+            assertEquals(2, pager.getAdapter().getCount());
+            assertEquals(1, pager.getCurrentItem());
+            viewer.recreate();
+        }
     }
 
-    /** J12 and the boom menu: its one entry plays without key2. */
+    /** J12 and the boom menu: its one entry plays with key3 false. */
     @Test
     public void localVideosBoomMenuOpensPlayer() {
-        LocalActivity activity = Robolectric.buildActivity(LocalActivity.class).setup().get();
+        LocalActivity activity = Robolectric.buildActivity(LocalActivity.class).setup().recreate().get();
         idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFragment).count());
         assertEquals("本地视频", activity.getSupportActionBar().getTitle().toString());
         ListView list = activity.findViewById(R.id.mListView);
         View row = row(list, 0);
@@ -223,15 +229,16 @@ public class LocalVideoTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(video.getPath(), play.getStringExtra("key1"));
-        assertFalse(play.getBooleanExtra("key2", true));
+        assertFalse(play.getBooleanExtra("key3", true));
     }
 
     /** J13: the panorama host opens PanoramaPlayerActivity, which plays on LOADED, drops its dialog on PLAYING, closes on COMPLETE. */
     @Test
     public void panoramaPlayerFollowsTheAsset() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 500));
-        PanoramaVideoActivity host = Robolectric.buildActivity(PanoramaVideoActivity.class).setup().get();
+        PanoramaVideoActivity host = Robolectric.buildActivity(PanoramaVideoActivity.class).setup().recreate().get();
         idle();
+        assertEquals(1, host.getSupportFragmentManager().getFragments().size());
         row((GridView) host.findViewById(R.id.mGridView), 0).performClick();
         Intent play = shadowOf(host).getNextStartedActivity();
         assertEquals(PanoramaPlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -240,6 +247,7 @@ public class LocalVideoTest {
         PanoramaPlayerActivity player = Robolectric.buildActivity(PanoramaPlayerActivity.class, play).setup().get();
         Dialog buffering = ShadowDialog.getLatestDialog();
         assertTrue(buffering.isShowing());
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(1, ((ViewGroup) player.findViewById(R.id.linearVideo)).getChildCount());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

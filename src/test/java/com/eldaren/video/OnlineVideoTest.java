@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.teleal.cling.UpnpService;
@@ -299,8 +300,9 @@ public class OnlineVideoTest {
         home.getBinding().fab.performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchVideoActivity.class.getName(), search.getComponent().getClassName());
-        SearchVideoActivity searchVideo = start(SearchVideoActivity.class, search);
+        SearchVideoActivity searchVideo = Robolectric.buildActivity(SearchVideoActivity.class, search).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, searchVideo.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WuYeVideoFragment).count());
         assertEquals(0, requested("search.php"));
         ((TextView) searchVideo.findViewById(R.id.editKeyword)).setText("star");
         searchVideo.findViewById(R.id.btnSearch).performClick();
@@ -314,7 +316,8 @@ public class OnlineVideoTest {
     @Test
     public void moreMenuResultsSwitchPagesAndItsEntriesOpenScreens() {
         MyApplication.getInstance().setShowAd(true);
-        MainActivity main = start(MainActivity.class, null);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         shadowOf(main).clickMenuItem(1);
         ShadowActivity.IntentForResult more = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MoreActivity.class.getName(), more.intent.getComponent().getClassName());
@@ -333,6 +336,10 @@ public class OnlineVideoTest {
         assertEquals(1, shadowOf(moreActivity).getResultCode());
         shadowOf(main).receiveResult(more.intent, 1, null);
         List<Fragment> shown = shown(main);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof LocalVideoFragment);
+        main = screen.recreate().get();
+        shown = shown(main);
         assertEquals(1, shown.size());
         assertTrue(shown.get(0) instanceof LocalVideoFragment);
 
@@ -409,6 +416,7 @@ public class OnlineVideoTest {
         assertNull(blocked.getData());
         String stream = "http://play.shy99.com/player?v=http://cdn.test/film/index.m3u8";
         assertNotNull(client.shouldInterceptRequest(view, stream));
+        assertNotNull(client.shouldInterceptRequest(view, "http://cdn.test/film/later.m3u8"));
         assertNull(shadowOf(web).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent play = shadowOf(web).getNextStartedActivity();
@@ -416,6 +424,15 @@ public class OnlineVideoTest {
         assertEquals(stream, play.getStringExtra("key1"));
         assertEquals("Film 1", play.getStringExtra("key2"));
         assertTrue(web.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(web).getNextStartedActivity());
+        // A page closed before the delay hands nothing on.
+        ActivityController<WebActivity> closed = Robolectric.buildActivity(WebActivity.class, webIntent).setup();
+        WebView closedView = find(closed.get().findViewById(R.id.mAgentWebView), WebView.class);
+        shadowOf(closedView).getWebViewClient().shouldInterceptRequest(closedView, stream);
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(web).getNextStartedActivity());
 
         Device tv = new Device("Living room TV");
         UpnpService.addDevice(tv);
@@ -443,6 +460,9 @@ public class OnlineVideoTest {
             shadowOf(again).clickMenuItem(R.id.projectionscreen);
             assertEquals("abc&t=1", tv.getURI());
             assertEquals(SuccessActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+            play.putExtra("key1", "http://cdn.test/film/index.m3u8");
+            shadowOf(start(PlayWebActivity.class, play)).clickMenuItem(R.id.projectionscreen);
+            assertEquals("http://cdn.test/film/index.m3u8", tv.getURI());
         } finally {
             UpnpService.removeDevice(tv);
             ProjectionScreenManage.get().setDevice(null);

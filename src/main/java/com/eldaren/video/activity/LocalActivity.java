@@ -57,12 +57,15 @@ public class LocalActivity extends AppCompatActivity {
         setContentView(R.layout.video_activity_main);
         mHomeContent = (FrameLayout) findViewById(R.id.mHomeContent);
         // instantiateItem adds position 1 (LocalVideoFragment) inside a pending transaction, and
-        // finishUpdate commits it. Without finishUpdate nothing is attached.
-        Fragment localFragment = (Fragment) fragments.instantiateItem(mHomeContent, 1);
-        // The adapter marks the passed fragment as the visible page. The position argument is not
-        // what selects it.
-        fragments.setPrimaryItem(mHomeContent, 0, localFragment);
-        fragments.finishUpdate(mHomeContent);
+        // finishUpdate commits it. Without finishUpdate nothing is attached. A recreated screen gets
+        // its fragment back from the fragment manager, so none is added then.
+        if (savedInstanceState == null) {
+            Fragment localFragment = (Fragment) fragments.instantiateItem(mHomeContent, 1);
+            // The adapter marks the passed fragment as the visible page. The position argument is
+            // not what selects it.
+            fragments.setPrimaryItem(mHomeContent, 0, localFragment);
+            fragments.finishUpdate(mHomeContent);
+        }
         setActionBar("本地视频");
     }
 

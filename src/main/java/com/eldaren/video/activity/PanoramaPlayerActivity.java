@@ -46,6 +46,10 @@ public class PanoramaPlayerActivity extends AppCompatActivity implements PFAsset
      * from the asset.
      */
     private boolean isPlaying=false;
+    /**
+     * Set on LOADED, when the controller gets its player; until then a touch shows no controller.
+     */
+    private boolean loaded=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,9 +85,11 @@ public class PanoramaPlayerActivity extends AppCompatActivity implements PFAsset
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Every touch re-shows the controller. controller is non-null because loadVideo runs in
-        // onCreate.
-        controller.show();
+        // Every touch re-shows the controller once the asset is loaded. Before that the controller
+        // has no player to query.
+        if (loaded) {
+            controller.show();
+        }
         return super.dispatchTouchEvent(ev);
     }
 
@@ -107,6 +113,7 @@ public class PanoramaPlayerActivity extends AppCompatActivity implements PFAsset
                 _pfasset.play();
                 // Setup the media controller
                 controller.setMediaPlayer(mediaPlayerControl);
+                loaded=true;
                 controller.setEnabled(true);
                 controller.show();
                 break;

@@ -48,10 +48,13 @@ public class PanoramaVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_activity_main);
         mHomeContent = (FrameLayout) findViewById(R.id.mHomeContent);
-        // instantiateItem queues the add, and finishUpdate commits it.
-        Fragment localFragment = (Fragment) fragments.instantiateItem(mHomeContent, 0);
-        fragments.setPrimaryItem(mHomeContent, 0, localFragment);
-        fragments.finishUpdate(mHomeContent);
+        // instantiateItem queues the add, and finishUpdate commits it. A recreated screen gets its
+        // fragment back from the fragment manager, so none is added then.
+        if (savedInstanceState == null) {
+            Fragment localFragment = (Fragment) fragments.instantiateItem(mHomeContent, 0);
+            fragments.setPrimaryItem(mHomeContent, 0, localFragment);
+            fragments.finishUpdate(mHomeContent);
+        }
         setActionBar("全景视频");
     }
     public void setActionBar(String title) {

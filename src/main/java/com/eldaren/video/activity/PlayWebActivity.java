@@ -65,10 +65,10 @@ public class PlayWebActivity extends AppCompatActivity {
     };
 
     private void projection(String title,String url, String mimeType) {
-        // url must contain "v=", or split[1] throws. The text between the first and second "v=" is
-        // sent, e.g. "play?v=abc&t=1" gives "abc&t=1".
+        // The text between the first and second "v=" is sent, e.g. "play?v=abc&t=1" gives
+        // "abc&t=1". A url without "v=" (a plain stream, e.g. an m3u8) is sent as it is.
         String[] split = url.split("v=");
-        String v=split[1];
+        String v=split.length>1 ? split[1] : url;
         ProjectionScreenManage.get().play(title,v,mimeType);
         // After handing off, shows the success screen and closes this one.
         SuccessActivity.start(this,"投屏成功");

@@ -30,11 +30,16 @@ public class SearchVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_video);
-        mFragment = new WuYeVideoFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("classify", "search");
-        mFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.frameContent, mFragment).commit();
+        // A recreated screen gets its fragment back from the fragment manager; none is added then.
+        if (savedInstanceState == null) {
+            mFragment = new WuYeVideoFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("classify", "search");
+            mFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.frameContent, mFragment).commit();
+        } else {
+            mFragment = (WuYeVideoFragment) getSupportFragmentManager().findFragmentById(R.id.frameContent);
+        }
         binding.btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -128,7 +128,7 @@ public class VideoDetailActivity extends AppCompatActivity {
             protected List<String> doInBackground(String... params) {
                 List<String> list = new ArrayList<>();
                 try {
-                    Document document = Jsoup.parse(new URL(String.format(url)), 10000);
+                    Document document = Jsoup.parse(new URL(url), 10000);
                     Elements target = document.select("div.nrkuang_list");
                     for (int i = 0; i < target.size(); i++) {
                         String html = target.get(i).toString();
@@ -175,11 +175,11 @@ public class VideoDetailActivity extends AppCompatActivity {
     /**
      * Takes the text after the first "href=", copies it up to and including the first "html", then
      * drops the leading character (the opening quote). For example, href="/play/12.html"> gives
-     * "/play/12.html, then /play/12.html. Returns null when the remainder is 10 characters or
-     * fewer, or when it never reaches "html".
+     * "/play/12.html, then /play/12.html. Returns null when there is no "href=", when the
+     * remainder is 10 characters or fewer, or when it never reaches "html".
      */
     private String getPlayHtml1(String html) {
-        String str1 = html.split("href=")[1];
+        String str1 = html.contains("href=") ? html.split("href=")[1] : null;
         if (!TextUtils.isEmpty(str1) && str1.length() > 10) {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < str1.length(); i++) {
@@ -205,7 +205,7 @@ public class VideoDetailActivity extends AppCompatActivity {
      * movie/x12.html gives x12.html, then 12.html, then /movie/?12.html.
      */
     private String getPlayHtml2(String html) {
-        String str1 = html.split("movie/")[1];
+        String str1 = html.contains("movie/") ? html.split("movie/")[1] : null;
         if (!TextUtils.isEmpty(str1) && str1.length() > 10) {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < str1.length(); i++) {

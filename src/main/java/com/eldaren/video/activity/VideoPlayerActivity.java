@@ -39,13 +39,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private int videoPlayTime = 0; //视频播放的时间
 
     /**
-     * The url goes under "key1", which onCreate reads as the stream to play.
+     * The url goes under "key1", which onCreate reads as the stream to play, and the flag under
+     * "key3", where onCreate reads it.
      */
     public static void start(Activity activity, String url, boolean isDownloadTbVideo) {
         Intent intent = new Intent();
         intent.setClass(activity, VideoPlayerActivity.class);
         intent.putExtra("key1", url);
-        intent.putExtra("key2", isDownloadTbVideo);
+        intent.putExtra("key3", isDownloadTbVideo);
         activity.startActivity(intent);
     }
 

@@ -35,13 +35,21 @@ public class VrImageDetailActivity extends AppCompatActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.vr_image_detail_activity, null, false);
 
         setContentView(binding.getRoot());
-        initViews();
+        initViews(savedInstanceState);
     }
 
-    public void initViews() {
-        // key1 carries the image list and key2 the starting page index, which must fall within
-        // that list.
-        imageList = getIntent().getStringArrayListExtra(PARAM_KEY_KEY1);
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // key1 is removed from the intent below, so a recreated screen takes the list from here.
+        outState.putStringArrayList(PARAM_KEY_KEY1, imageList);
+    }
+
+    public void initViews(Bundle savedInstanceState) {
+        // key1 carries the image list (or the saved state, once recreated) and key2 the starting
+        // page index, which must fall within that list.
+        imageList = savedInstanceState != null ? savedInstanceState.getStringArrayList(PARAM_KEY_KEY1)
+                : getIntent().getStringArrayListExtra(PARAM_KEY_KEY1);
         position = getIntent().getExtras().getInt(PARAM_KEY_KEY2);
 
         // 清除不必要的参数

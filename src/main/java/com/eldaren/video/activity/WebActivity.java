@@ -164,7 +164,7 @@ public class WebActivity extends AppCompatActivity {
 
 
     /**
-     * Holds the last stream URL recorded by shouldInterceptRequest. It is read by toPlayActivity
+     * Holds the first stream URL recorded by shouldInterceptRequest. It is read by toPlayActivity
      * once the delay has passed.
      */
     private String playUrl = "";
@@ -187,16 +187,21 @@ public class WebActivity extends AppCompatActivity {
             // recorded and then blanked too, so the page never plays them itself.
             if (s.contains("liaocao") || s.contains("play.shy99") || s.endsWith("m3u8")) {
                 if (s.contains("play.shy99") || s.endsWith("m3u8")) {
-                    playUrl = s;
-                    // This runs off the UI thread, so playback is posted to the main-thread
-                    // handler. The 1 s delay lets later stream requests overwrite playUrl before
-                    // it is read.
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            playVideo();
+                    // Only the first stream request is kept and handed on, once; later ones are
+                    // only blanked. Requests may come on several threads, hence the lock.
+                    synchronized (WebActivity.this) {
+                        if (playUrl.isEmpty()) {
+                            playUrl = s;
+                            // This runs off the UI thread, so playback is posted to the
+                            // main-thread handler, 1 s later.
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    playVideo();
+                                }
+                            }, 1000);
                         }
-                    }, 1000);
+                    }
                     return new WebResourceResponse(null, null,
                             null);
                 } else {
@@ -290,6 +295,8 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Drops a pending hand-on or reveal, so nothing runs for a closed screen.
+        handler.removeCallbacksAndMessages(null);
         mAgentWeb.destroy();
     }
 }
