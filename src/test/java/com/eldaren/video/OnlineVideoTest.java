@@ -415,8 +415,8 @@ public class OnlineVideoTest {
         assertNotNull(blocked);
         assertNull(blocked.getData());
         String stream = "http://play.shy99.com/player?v=http://cdn.test/film/index.m3u8";
+        assertNotNull(client.shouldInterceptRequest(view, "http://cdn.test/film/earlier.m3u8"));
         assertNotNull(client.shouldInterceptRequest(view, stream));
-        assertNotNull(client.shouldInterceptRequest(view, "http://cdn.test/film/later.m3u8"));
         assertNull(shadowOf(web).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent play = shadowOf(web).getNextStartedActivity();

@@ -164,7 +164,7 @@ public class WebActivity extends AppCompatActivity {
 
 
     /**
-     * Holds the first stream URL recorded by shouldInterceptRequest. It is read by toPlayActivity
+     * Holds the last stream URL recorded by shouldInterceptRequest. It is read by toPlayActivity
      * once the delay has passed.
      */
     private String playUrl = "";
@@ -187,13 +187,15 @@ public class WebActivity extends AppCompatActivity {
             // recorded and then blanked too, so the page never plays them itself.
             if (s.contains("liaocao") || s.contains("play.shy99") || s.endsWith("m3u8")) {
                 if (s.contains("play.shy99") || s.endsWith("m3u8")) {
-                    // Only the first stream request is kept and handed on, once; later ones are
-                    // only blanked. Requests may come on several threads, hence the lock.
+                    // Only the first stream request schedules the hand-on. Requests may come on
+                    // several threads, hence the lock.
                     synchronized (WebActivity.this) {
-                        if (playUrl.isEmpty()) {
-                            playUrl = s;
+                        boolean first = playUrl.isEmpty();
+                        playUrl = s;
+                        if (first) {
                             // This runs off the UI thread, so playback is posted to the
-                            // main-thread handler, 1 s later.
+                            // main-thread handler. The 1 s delay lets later stream requests
+                            // overwrite playUrl before it is read.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
