@@ -8,6 +8,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -17,10 +21,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eldaren.video.activity.LocalActivity;
@@ -39,8 +45,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -70,13 +79,15 @@ public class LocalVideoTest {
         app = RuntimeEnvironment.getApplication();
         video = write("clip.one.mp4", 3000);
         Media.TABLES.clear();
-        Media.TABLES.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, () -> {
-            MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
-                    MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
-            videos.addRow(new Object[]{7, "clip.one.mp4", "video/mp4", video.getPath(), 3_725_000, video.length()});
-            return videos;
-        });
+        Media.TABLES.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, () -> videos(video));
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+    }
+
+    private static MatrixCursor videos(File... files) {
+        MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
+                MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
+        for (File f : files) videos.addRow(new Object[]{7, f.getName(), "video/mp4", f.getPath(), 3_725_000, f.length()});
+        return videos;
     }
 
     /** The MediaStore of the test: the rows it puts in TABLES. */
@@ -157,6 +168,12 @@ public class LocalVideoTest {
         assertEquals("clip.one.mp4", text(row, R.id.textTvName));
         assertEquals("1:02:05", text(row, R.id.textPlayTime));
         assertEquals("2.93KB", text(row, R.id.textVideoSize));
+        // The page's view made again (as on return from the back stack) lists the video once.
+        Fragment list = page.getSupportFragmentManager().getFragments().get(0);
+        page.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        page.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        assertEquals(1, ((GridView) page.findViewById(R.id.mGridView)).getAdapter().getCount());
+        row = row((GridView) page.findViewById(R.id.mGridView), 0);
 
         row.performClick();
         Intent play = shadowOf(page).getNextStartedActivity();
@@ -213,6 +230,12 @@ public class LocalVideoTest {
         assertEquals("clip", text(row, R.id.textName));
         assertEquals("1:02:05", text(row, R.id.textDuration));
         assertEquals("大小: 2.93KB", text(row, R.id.textFileSize));
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        list = activity.findViewById(R.id.mListView);
+        assertEquals(1, list.getAdapter().getCount());
+        row = row(list, 0);
 
         list.performItemClick(row, 0, 0);
         Dialog menu = ShadowDialog.getLatestDialog();
@@ -274,5 +297,33 @@ public class LocalVideoTest {
         assertFalse(activity.isFinishing());
         activity.dispatchKeyEvent(back);
         assertTrue(activity.isFinishing());
+    }
+
+    private static void thumbnail(File file, int color) {
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2");
+        Bitmap frame = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(color);
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1000, frame);
+    }
+
+    /** J5: a row reused for another video keeps that video's thumbnail when the earlier task ends late. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void allFormatReusedRowKeepsItsThumbnail() throws IOException {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        File other = write("other.mp4", 10);
+        Media.TABLES.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, () -> videos(video, other));
+        thumbnail(other, Color.BLUE);
+        FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "全格式播放", 1);
+        GridView grid = page.findViewById(R.id.mGridView);
+        View row = row(grid, 1);
+        thumbnail(video, Color.RED);
+        grid.getAdapter().getView(0, row, grid);
+        grid.getAdapter().getView(1, row, grid);
+        idle();
+        ImageView icon = row.findViewById(R.id.imageTvIcon);
+        assertEquals(Color.BLUE, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
     }
 }

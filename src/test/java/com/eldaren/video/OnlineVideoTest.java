@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.teleal.cling.UpnpService;
@@ -67,6 +68,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,14 +84,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class OnlineVideoTest {
     private static HttpServer server;
     private static final List<String> requests = new CopyOnWriteArrayList<>();
+    /** When set, every page answers this ("" answers 404). */
+    private static volatile String broken;
+    /** When set, the recommend reply waits for a permit. */
+    private static volatile Semaphore held;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String uri = exchange.getRequestURI().toString();
+            String body = broken != null ? (broken.isEmpty() ? null : broken) : page(uri);
             requests.add(uri);
-            String body = page(uri);
+            if (held != null && uri.contains("/api/recommend")) held.acquireUninterruptibly();
             byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", (uri.contains("/api/") ? "application/json" : "text/html") + "; charset=utf-8");
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : bytes.length);
@@ -112,6 +119,8 @@ public class OnlineVideoTest {
     @Before
     public void clear() {
         requests.clear();
+        broken = null;
+        held = null;
     }
 
     private static String page(String uri) {
@@ -232,11 +241,31 @@ public class OnlineVideoTest {
         waitFor(() -> count(list) == perPage);
         drag(list, 300, 20);
         waitFor(() -> count(list) == 2 * perPage);
+        assertEquals(List.of("1", "2", "3", "1", "2"), pages(pagePrefix));
+    }
+
+    private static List<String> pages(String pagePrefix) {
         List<String> pages = new ArrayList<>();
         for (String r : requests) {
             if (r.contains(pagePrefix)) pages.add(r.substring(r.indexOf(pagePrefix) + pagePrefix.length()));
         }
-        assertEquals(List.of("1", "2", "3", "1", "2"), pages);
+        return pages;
+    }
+
+    /** Idles the screens for a second, so that replies under way reach them. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Drags until the list asks for one more page; a list whose indicator is stuck asks for none. */
+    private static void dragFor(RecyclerView list, String pagePrefix, float fromY, float toY) {
+        long before = requested(pagePrefix);
+        waitFor(() -> {
+            drag(list, fromY, toY);
+            settle();
+            return requested(pagePrefix) > before;
+        });
     }
 
     @Test
@@ -287,6 +316,16 @@ public class OnlineVideoTest {
         pagesOf(list, "ccb0b11.shtml&pages=", 2);
         assertEquals("c11p1a", title(list, 0));
         assertEquals("c11p2b", title(list, 3));
+        // A page that fails (404, other markup) ends the indicator and is asked for again.
+        String prefix = "ccb0b11.shtml&pages=";
+        broken = "";
+        dragFor(list, prefix, 300, 20);
+        broken = "<html><body></body></html>";
+        dragFor(list, prefix, 300, 20);
+        broken = null;
+        dragFor(list, prefix, 300, 20);
+        waitFor(() -> count(list) == 6);
+        assertEquals(List.of("1", "2", "3", "1", "2", "3", "3", "3"), pages(prefix));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
@@ -309,6 +348,8 @@ public class OnlineVideoTest {
         waitFor(() -> count(found) == 2);
         assertEquals("star en", title(found, 0));
         assertEquals("star both", title(found, 1));
+        results.search("sun & moon");
+        waitFor(() -> requested("search.php?keyword=sun+%26+moon&pages=1") == 1);
     }
 
     @Test
@@ -447,5 +488,45 @@ public class OnlineVideoTest {
             UpnpService.removeDevice(tv);
             ProjectionScreenManage.get().setDevice(null);
         }
+    }
+
+    private static OnlineVideoFragment online(OnlineVideoActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OnlineVideoFragment) return (OnlineVideoFragment) f;
+        }
+        return null;
+    }
+
+    /** J8 on failed replies, on recreation and when the screen is left before the reply. */
+    @Test
+    public void onlineVideoOutlivesFailedRepliesRecreationAndLeaving() {
+        ActivityController<OnlineVideoActivity> screen = Robolectric.buildActivity(OnlineVideoActivity.class).setup();
+        RecyclerView list = online(screen.get()).getBinding().mRecyclerView;
+        String prefix = "/api/list?page=";
+        waitFor(() -> count(list) == 2);
+        broken = "{}";
+        dragFor(list, prefix, 300, 20);
+        broken = "";
+        dragFor(list, prefix, 300, 20);
+        broken = null;
+        dragFor(list, prefix, 300, 20);
+        waitFor(() -> count(list) == 4);
+        assertEquals(List.of("1", "2", "2", "2"), pages(prefix));
+
+        broken = "{}";
+        screen.recreate();
+        waitFor(() -> requested("/api/recommend") == 2 && requested(prefix) == 5);
+        settle();
+        broken = null;
+        dragFor(online(screen.get()).getBinding().mRecyclerView, prefix, 20, 400);
+        assertEquals(List.of("1", "2", "2", "2", "1", "1"), pages(prefix).subList(0, 6));
+
+        held = new Semaphore(0);
+        requests.clear();
+        ActivityController<OnlineVideoActivity> left = Robolectric.buildActivity(OnlineVideoActivity.class).setup();
+        waitFor(() -> requested("/api/recommend") == 1);
+        left.pause().stop().destroy();
+        held.release();
+        settle();
     }
 }

@@ -13,8 +13,6 @@ import com.eldaren.video.R;
 import com.eldaren.video.databinding.ActivitySearchVideoBinding;
 import com.eldaren.video.fragment.WuYeVideoFragment;
 
-import java.net.URLEncoder;
-
 /**
  * 影片搜索: a keyword box over a WuYeVideoFragment in search mode.
  */
@@ -40,10 +38,7 @@ public class SearchVideoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String keyword = binding.editKeyword.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
-                    try {
-                        mFragment.search(URLEncoder.encode(keyword, "UTF-8"));
-                    } catch (Exception e) {
-                    }
+                    mFragment.search(keyword);
                 }
             }
         });

@@ -76,13 +76,14 @@ public class LocalVideoAdapter extends BaseAdapter {
             String imagePath = dto.getPath();
             ImageLoader.displayFilletImage(imageView, imagePath, R.mipmap.default_product_list);
             File file = new File(imagePath);
-            // Size is read from disk, so it is set only when the file exists. Duration comes from
+            // Size is read from disk, so it is shown only when the file exists. Duration comes from
             // the entry either way.
             if (file.exists()) {
                 textTime.setText(Utils.generateTime(dto.getDuration()));
                 textFileSize.setText("大小: " + Utils.renderFileSize(file.length()));
             } else {
                 textTime.setText(Utils.generateTime(dto.getDuration()));
+                textFileSize.setText("");
             }
             // Keeps the text before the first dot. For example, "clip.final.mp4" shows as "clip".
             textName.setText(dto.getDisplayName().split("\\.")[0]);

@@ -131,10 +131,12 @@ public class VRVideoListAdapter extends BaseAdapter {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            // The result is dropped if extraction failed or the map has been cleared.
+            // The result is dropped if extraction failed or the map has been cleared. It is shown
+            // only while the row still shows this path: a reused row may show another video now.
             if (bitmap != null && mapBitmap != null && imageView != null) {
                 mapBitmap.put(url, bitmap);
-                imageView.setImageBitmap(bitmap);
+                if (url.equals(imageView.getTag()))
+                    imageView.setImageBitmap(bitmap);
             }
             super.onPostExecute(bitmap);
 

@@ -68,18 +68,20 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessFragmentBinding>{
         finalHttp.get(HttpUtils.RECOMMENT, new AjaxCallBack<String>() {
             @Override
             public void onSuccess(String strMsg) {
+                // The screen was left before the reply came: its views and activity are gone.
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(strMsg);
                     // Both lists come from the "data" object of the response. "slide" feeds the
-                    // banner and "common" feeds the grid. A body that is not valid JSON ends in
-                    // the empty catch, and nothing is shown.
-                    bannerLists = JSON.parseArray(jsonObject.optJSONObject("data").getString("slide"), BannerList.class);
+                    // banner and "common" feeds the grid. A body that is not valid JSON, or lacks
+                    // these fields, ends in the empty catch, and nothing is shown.
+                    bannerLists = JSON.parseArray(jsonObject.getJSONObject("data").getString("slide"), BannerList.class);
                     if (bannerLists != null){
                         setBanner(bannerLists);
                     }
                     // Parsed only after the banner has been set, so a failure here still leaves
                     // the banner filled.
-                    recommendLists = JSON.parseArray(jsonObject.optJSONObject("data")
+                    recommendLists = JSON.parseArray(jsonObject.getJSONObject("data")
                             .getString("common"), RecommendList.class);
                     if (recommendLists != null){
                         setRecommendList(recommendLists);

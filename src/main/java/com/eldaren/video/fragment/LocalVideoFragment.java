@@ -62,8 +62,7 @@ public class LocalVideoFragment extends BaseFragment<LocalVideoFragmentBinding> 
 
     LocalVideo localItemClickVideo = null;
     /**
-     * Rows are appended to the existing list, which is never cleared, so a second call would add
-     * every video again.
+     * The rows of the last query are dropped first, so a view made again lists each video once.
      */
     public void getList()throws Exception{
 
@@ -72,6 +71,7 @@ public class LocalVideoFragment extends BaseFragment<LocalVideoFragmentBinding> 
         // order.
         Cursor cursor = getActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         if (cursor != null) {
+            list.clear();
             try {
                 while (cursor.moveToNext()) {
                     //视频ID

@@ -37,6 +37,9 @@ public class OnlineVideoFragment extends BaseFragment<OnlineVideoFragmentBinding
 
     @Override
     public void setArguments(@Nullable Bundle args) {
+        // Kept by the base class too, so a recreated fragment gets them back.
+        super.setArguments(args);
+        if (args == null) return;
         // The URL is stored as a prefix. The page number is appended to it directly on every
         // request.
         url = args.getString("url");
@@ -103,7 +106,7 @@ public class OnlineVideoFragment extends BaseFragment<OnlineVideoFragmentBinding
                 try {
                     JSONObject object = new JSONObject(t);
                     // Expects a JSON object whose "data" field is an array. Any parse error falls
-                    // into the catch below and changes nothing.
+                    // into the catch below and is handled as a failed request.
                     list = JSON.parseArray(object.getString("data"), VideoList.class);
                     if (list != null)
                         if (isLoadMore) {
@@ -114,13 +117,20 @@ public class OnlineVideoFragment extends BaseFragment<OnlineVideoFragmentBinding
                            adapter.setData(list);
                         }
                 } catch (Exception e) {
-
+                    onFailure(e, 0, e.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
+                // Ends the indicator; a failed load more takes back its page.
+                if (isLoadMore) {
+                    pager--;
+                    getBinding().mRecyclerView.loadMoreComplete();
+                } else {
+                    getBinding().mRecyclerView.refreshComplete();
+                }
             }
         });
     }

@@ -63,6 +63,8 @@ public class VRLocalVideoFragment extends BaseFragment<VrVideoFragmentBinding> i
                 null);
         // A null cursor leaves the list as it was.
         if(cursor != null){
+            // A recreated view queries again, so the rows of the last query go first.
+            list.clear();
             while(cursor.moveToNext()){
                 // getColumnIndexOrThrow throws IllegalArgumentException if a column is absent.
                 @SuppressLint("Range") int videoId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
@@ -82,7 +84,6 @@ public class VRLocalVideoFragment extends BaseFragment<VrVideoFragmentBinding> i
                 localVideo.setSize(size);
                 localVideo.setDisplayName(displayName);
                 localVideo.setPath(data);
-                // The list is not cleared before appending, so each call adds every video again.
                 list.add(localVideo);
             }
             cursor.close();

@@ -15,6 +15,7 @@ import com.eldaren.video.entity.WuYeVideo;
 import com.eldaren.video.view.SpacesItemDecoration;
 
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,10 +31,9 @@ import org.jsoup.select.Elements;
 public class WuYeVideoFragment extends BaseFragment<WuYeVideoFragmentBinding> {
     private int pager = 1;
     private WuYeVideoAdapter adapter = null;
-    private Document doc;
     private boolean isSearch = false;
     /**
-     * The first %s is the keyword and the second is the page number.
+     * The first %s is the keyword (URL-encoded as UTF-8) and the second is the page number.
      */
     private static final String SEARCH_URL = "http://liaocao.org/search.php?keyword=%s&pages=%s"; //搜索
     /**
@@ -108,19 +108,23 @@ public class WuYeVideoFragment extends BaseFragment<WuYeVideoFragmentBinding> {
     }
 
     private void getWebData(final boolean isLoadMore) {
+        // The page is chosen on the calling (main) thread, so requests started close together
+        // each keep their own page and document.
+        if (isLoadMore) {
+            pager++;
+        } else {
+            pager = 1;
+        }
+        final int page = pager;
         // Jsoup.parse(URL, 10000) blocks for up to 10 seconds, so it runs off the main thread.
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    if (isLoadMore) {
-                        pager++;
-                    } else {
-                        pager = 1;
-                    }
+                    Document doc;
                     if (isSearch) {
-                        doc = Jsoup.parse(new URL(String.format(SEARCH_URL, mSearchContent, "" + pager)), 10000);
+                        doc = Jsoup.parse(new URL(String.format(SEARCH_URL, URLEncoder.encode(mSearchContent, "UTF-8"), "" + page)), 10000);
                     } else {
-                        doc = Jsoup.parse(new URL(String.format(HTML_URL, classify, "" + pager)), 10000);
+                        doc = Jsoup.parse(new URL(String.format(HTML_URL, classify, "" + page)), 10000);
                     }
                     if (doc == null) return;
                     // An empty match makes get(0) throw. The outer catch then drops the whole
@@ -177,7 +181,19 @@ public class WuYeVideoFragment extends BaseFragment<WuYeVideoFragmentBinding> {
                             }
                         });
                 } catch (Exception e) {
-
+                    // A failed page (timeout, other markup) ends the indicator the same way; a
+                    // failed load more takes back its page.
+                    if (getActivity() != null)
+                        getActivity().runOnUiThread(new Runnable() {
+                            public void run() {
+                                if (isLoadMore) {
+                                    pager--;
+                                    getBinding().mRecyclerView.loadMoreComplete();
+                                } else {
+                                    getBinding().mRecyclerView.refreshComplete();
+                                }
+                            }
+                        });
                 }
             }
         }).start();
