@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -47,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -66,6 +64,7 @@ import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -307,31 +306,32 @@ public class LocalVideoTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static void thumbnail(File file, int color) {
+    private static void thumbnail(File file) {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2");
-        Bitmap frame = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(color);
-        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1000, frame);
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1000, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
     }
 
     /** J5: a row reused for another video keeps that video's thumbnail when the earlier task ends late. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void allFormatReusedRowKeepsItsThumbnail() throws IOException {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         File other = write("other.mp4", 10);
         Media.TABLES.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, () -> videos(video, other));
-        thumbnail(other, Color.BLUE);
+        thumbnail(other);
         FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "全格式播放", 1);
         GridView grid = page.findViewById(R.id.mGridView);
         View row = row(grid, 1);
-        thumbnail(video, Color.RED);
+        thumbnail(video);
         grid.getAdapter().getView(0, row, grid);
         grid.getAdapter().getView(1, row, grid);
         idle();
-        ImageView icon = row.findViewById(R.id.imageTvIcon);
-        assertEquals(Color.BLUE, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
+        // The row shows the other video's cached thumbnail, as a row made anew for it does.
+        assertSame(icon(grid.getAdapter().getView(1, null, grid)), icon(row));
+    }
+
+    private static Bitmap icon(View row) {
+        return ((BitmapDrawable) ((ImageView) row.findViewById(R.id.imageTvIcon)).getDrawable()).getBitmap();
     }
 }

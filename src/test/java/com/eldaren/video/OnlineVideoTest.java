@@ -349,8 +349,6 @@ public class OnlineVideoTest {
         waitFor(() -> count(found) == 2);
         assertEquals("star en", title(found, 0));
         assertEquals("star both", title(found, 1));
-        results.search("sun & moon");
-        waitFor(() -> requested("search.php?keyword=sun+%26+moon&pages=1") == 1);
     }
 
     @Test

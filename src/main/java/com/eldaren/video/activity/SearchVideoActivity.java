@@ -13,6 +13,8 @@ import com.eldaren.video.R;
 import com.eldaren.video.databinding.ActivitySearchVideoBinding;
 import com.eldaren.video.fragment.WuYeVideoFragment;
 
+import java.net.URLEncoder;
+
 /**
  * 影片搜索: a keyword box over a WuYeVideoFragment in search mode.
  */
@@ -43,7 +45,10 @@ public class SearchVideoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String keyword = binding.editKeyword.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
-                    mFragment.search(keyword);
+                    try {
+                        mFragment.search(URLEncoder.encode(keyword, "UTF-8"));
+                    } catch (Exception e) {
+                    }
                 }
             }
         });

@@ -15,7 +15,6 @@ import com.eldaren.video.entity.WuYeVideo;
 import com.eldaren.video.view.SpacesItemDecoration;
 
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +32,7 @@ public class WuYeVideoFragment extends BaseFragment<WuYeVideoFragmentBinding> {
     private WuYeVideoAdapter adapter = null;
     private boolean isSearch = false;
     /**
-     * The first %s is the keyword (URL-encoded as UTF-8) and the second is the page number.
+     * The first %s is the keyword and the second is the page number.
      */
     private static final String SEARCH_URL = "http://liaocao.org/search.php?keyword=%s&pages=%s"; //搜索
     /**
@@ -122,7 +121,7 @@ public class WuYeVideoFragment extends BaseFragment<WuYeVideoFragmentBinding> {
                 try {
                     Document doc;
                     if (isSearch) {
-                        doc = Jsoup.parse(new URL(String.format(SEARCH_URL, URLEncoder.encode(mSearchContent, "UTF-8"), "" + page)), 10000);
+                        doc = Jsoup.parse(new URL(String.format(SEARCH_URL, mSearchContent, "" + page)), 10000);
                     } else {
                         doc = Jsoup.parse(new URL(String.format(HTML_URL, classify, "" + page)), 10000);
                     }
