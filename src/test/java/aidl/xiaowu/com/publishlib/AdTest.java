@@ -74,7 +74,7 @@ public class AdTest {
         return data.substring(data.indexOf("\"value\":\"") + 9, data.lastIndexOf('"'));
     }
 
-    // J4: the switch shows the stored choice, and each toggle stores it and pushes personal_ads_type.
+    // The switch shows the stored choice, and each toggle stores it and pushes personal_ads_type.
     @Test
     public void privateSettingSwitchStoresAndPushesChoice() {
         PrivateSettingActivity screen = Robolectric.buildActivity(PrivateSettingActivity.class).setup().get();
