@@ -61,7 +61,7 @@ public class RewardVideoActivity extends Activity {
         //调用广告方法
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // On load failure only a toast appears; the activity stays open and this path sets
                 // no result.
                 Toast.makeText(getApplication(), "加载失败!", Toast.LENGTH_LONG).show();

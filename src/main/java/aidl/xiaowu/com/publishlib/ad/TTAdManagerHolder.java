@@ -72,7 +72,7 @@ public class TTAdManagerHolder {
         }
 
         @Override
-        public void fail(int i, String s) {
+        public void fail(int code, String msg) {
             System.out.println("");
         }
     }
