@@ -55,7 +55,7 @@ public class LocalChildVideoAdapter extends BaseAdapter<LocalVideo> {
         if (onItemClickListener != null) {
           // position and mLocalVideo are captured at bind time and replaced on each rebind of the
           // holder.
-          onItemClickListener.onItemClick1(position, mLocalVideo, mItemVideoBinding.getRoot());
+          onItemClickListener.onItemClick(position, mLocalVideo, mItemVideoBinding.getRoot());
         }
       }
     });

@@ -98,7 +98,7 @@ public class LocalImageAdapter extends BaseAdapter<LocalImage> {
     binding.linearItem.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (onItemClickListener != null) {
-          onItemClickListener.onItemClick1(position, mLocalImage, binding.getRoot());
+          onItemClickListener.onItemClick(position, mLocalImage, binding.getRoot());
         }
       }
     });

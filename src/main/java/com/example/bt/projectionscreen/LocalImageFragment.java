@@ -84,7 +84,7 @@ public class LocalImageFragment extends Fragment {
     OnItemClickListener onItemClickListener = new OnItemClickListener(){
 
         @Override
-        public void onItemClick1(int position, Object data, View view) {
+        public void onItemClick(int position, Object data, View view) {
             // The adapter is expected to hand back LocalImage items; a null item opens nothing.
             LocalImage mLocalImage = (LocalImage)data;
             if(mLocalImage != null){

@@ -134,7 +134,7 @@ public class LocalVideoActivity extends BaseActivity {
 
     OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick1(int position, Object data, View view) {
+        public void onItemClick(int position, Object data, View view) {
             mItemClickLocalVideo = (LocalVideo)data;
             if(mItemClickLocalVideo != null){
                 // The adapter passes the row root, so the menu button is looked up inside the

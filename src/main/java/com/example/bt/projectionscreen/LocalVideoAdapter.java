@@ -98,7 +98,7 @@ public class LocalVideoAdapter extends BaseAdapter<LocalVideo> {
             public void onClick(View view) {
                 if(onItemClickListener != null){
                     // Passes the row root so the activity can find bmb2 inside it.
-                    onItemClickListener.onItemClick1(position,mLocalVideo,binding.getRoot());
+                    onItemClickListener.onItemClick(position,mLocalVideo,binding.getRoot());
                 }
             }
         });

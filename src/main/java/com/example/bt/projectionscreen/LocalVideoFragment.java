@@ -140,7 +140,7 @@ public class LocalVideoFragment extends Fragment {
     public void setListener() {
         onItemClickListener = new OnItemClickListener() {
             @Override
-            public void onItemClick1(int position, Object mObject, View view) {
+            public void onItemClick(int position, Object mObject, View view) {
                 // The adapter is expected to pass its LocalVideo item as mObject.
                 mItemClickLocalVideo = (LocalVideo) mObject;
                 // A file entry pops the boom menu on the clicked row. A folder entry opens its own

@@ -3,5 +3,5 @@ package aidl.xiaowu.com.publishlib.interfaces;
 import android.view.View;
 
 public interface OnItemClickListener {
-    void onItemClick1(int position, Object data, View view);
+    void onItemClick(int position, Object data, View view);
 }
