@@ -209,7 +209,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
      * user has to open the file again after granting.
      */
     private fun insterApp(mSavePath: String) {
-        if (AndroidUtil.IsO()) {
+        if (AndroidUtil.isOreoOrLater()) {
             if (!isHasInstallPermissionWithO(context!!)) {
                 var remindDialag = AlertDialog.Builder(activity!!).create();
                 remindDialag.setMessage("请同意种子播放器安装应用权限!")
