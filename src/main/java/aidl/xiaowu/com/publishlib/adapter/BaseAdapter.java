@@ -96,8 +96,8 @@ public class BaseAdapter<M> extends RecyclerView.Adapter<ViewHolder> {
         notifyItemChanged(position);
     }
 
-    public void notifyItemViewChanged(int position, int pay) {
-        notifyItemChanged(position,pay);
+    public void notifyItemViewChanged(int position, int payload) {
+        notifyItemChanged(position,payload);
     }
 
     public void notifyItemViewChanged(int position) {
