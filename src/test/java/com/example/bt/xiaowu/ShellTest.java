@@ -121,7 +121,7 @@ public class ShellTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    // J1: consent, then the ad flag, version and settings, then the home screen after 2 s.
+    // Consent, then the ad flag, version and settings, then the home screen after 2 s.
     @Test
     public void launchAgreeOpensHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -186,7 +186,7 @@ public class ShellTest {
         assertEquals("30", app.getSetting("version", "0"));
     }
 
-    // J2: both titles of the consent text, at their first and last place, open their agreement.
+    // Both titles of the consent text, at their first and last place, open their agreement.
     @Test
     public void consentLinksOpenAgreements() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -258,7 +258,7 @@ public class ShellTest {
         return group.getSupportFragmentManager().findFragmentById(R.id.frameContent);
     }
 
-    // J3 with ads off: every entry of the home menu.
+    // With ads off: every entry of the home menu.
     @Test
     public void homeMenuAdsOff() {
         OppoHomeActivity home = start(OppoHomeActivity.class, new Intent(app, OppoHomeActivity.class));
@@ -370,7 +370,7 @@ public class ShellTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // J4: the about screen and the privacy settings it opens.
+    // The about screen and the privacy settings it opens.
     @Test
     public void aboutAndPrivacySettings() {
         OppoHomeActivity home = start(OppoHomeActivity.class, new Intent(app, OppoHomeActivity.class));
@@ -394,7 +394,7 @@ public class ShellTest {
         assertTrue(TTAdSdk.getConfigData().contains("\"value\":\"0\""));
     }
 
-    // J6: the tour grid; a tap opens the tour page.
+    // The tour grid; a tap opens the tour page.
     @Test
     public void virtualTourOpensPage() {
         OppoHomeActivity home = start(OppoHomeActivity.class, new Intent(app, OppoHomeActivity.class));
@@ -412,7 +412,7 @@ public class ShellTest {
         assertEquals(urls[1], shadowOf(web).getLastLoadedUrl());
     }
 
-    // J17: the search results list.
+    // The search results list.
     @Test
     public void searchListShowsVideosOrNotice() {
         SearchListActivity empty = start(SearchListActivity.class, new Intent(app, SearchListActivity.class));
