@@ -50,7 +50,7 @@ public class PrivacyDialog extends Dialog {
 
   private void init() {
     View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_privacy, null, false);
-    TextView textContent = (TextView) view.findViewById(R.id.textContent);
+    TextView textContent = view.findViewById(R.id.textContent);
     textContent.setMovementMethod(ScrollingMovementMethod.getInstance());
     String contentData =
         getContext().getResources().getString(R.string.agreement_introducation);

@@ -121,7 +121,7 @@ public class LocalImageActivity extends BaseActivity {
   AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       // The clicked image is kept so selectDevice can play it after the user picks a device.
-      mClickLocalImage = (LocalImage) mLocalChildImageAdapter.getItem(position);
+      mClickLocalImage = mLocalChildImageAdapter.getItem(position);
       if (mClickLocalImage != null) {
 
         if (ProjectionScreenManage.get().isAddDevice()){

@@ -139,7 +139,7 @@ public class LocalVideoActivity extends BaseActivity {
             if(mItemClickLocalVideo != null){
                 // The adapter passes the row root, so the menu button is looked up inside the
                 // tapped row.
-                BoomMenuButtons viewById = (BoomMenuButtons)view.findViewById(R.id.bmb2);
+                BoomMenuButtons viewById = view.findViewById(R.id.bmb2);
                 viewById.setOnBoomListener(mOnBoomListener);
                 viewById.boom();
             }

@@ -80,10 +80,10 @@ public class ProjectionScreenActivity extends BaseActivity {
 
     public void initViews() {
         initFragment();
-        mDeviceListView = (ListView)findViewById(R.id.mDeviceListView);
+        mDeviceListView = findViewById(R.id.mDeviceListView);
         // Tab titles come from the pager adapter, so initFragment must set it first.
         getBinding().mTabLayout.setupWithViewPager(getBinding().mViewPager);
-        mRotateImageView = (RotateImageView)findViewById(R.id.mSearchDevice);
+        mRotateImageView = findViewById(R.id.mSearchDevice);
 
         mDeviceListAdapter = new DeviceListAdapter();
         mDeviceListView.setAdapter(mDeviceListAdapter);
@@ -210,7 +210,7 @@ public class ProjectionScreenActivity extends BaseActivity {
     AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Device device = (Device) mDeviceListAdapter.getItem(position);
+            Device device = mDeviceListAdapter.getItem(position);
             // Null list entries are ignored.
             if (null != device) {
                 ProjectionScreenManage.get().setDevice(device);

@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showBannerAd() {
-        showAd((ViewGroup) findViewById(R.id.linearAd));
+        showAd(findViewById(R.id.linearAd));
     }
 
     @Override

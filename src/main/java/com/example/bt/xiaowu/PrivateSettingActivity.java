@@ -32,9 +32,9 @@ public class PrivateSettingActivity extends MTitleBaseActivity<ViewModel, Activi
         // The switch is preset from the stored personalized-ad choice here. The change listener is
         // attached separately in setListener.
         setViewModel(new ViewModel());
-        ((ActivityPrivateSettingBinding) getBinding()).mAdSwitcher.setChecked(AdPersonalManage.getInstance().isAdPersonalRecommend(getApplication()));
+        getBinding().mAdSwitcher.setChecked(AdPersonalManage.getInstance().isAdPersonalRecommend(getApplication()));
         // 标题栏
-        LinearLayout llBack = (LinearLayout) findViewById(R.id.llBack);
+        LinearLayout llBack = findViewById(R.id.llBack);
         llBack.setOnClickListener((v) -> {
             finish();
             overridePendingTransition(R.anim.push_right_in_ac, R.anim.push_right_out_ac);
@@ -44,7 +44,7 @@ public class PrivateSettingActivity extends MTitleBaseActivity<ViewModel, Activi
 
     @Override
     protected void setListener() {
-        ((ActivityPrivateSettingBinding) getBinding()).mAdSwitcher.setOnCheckedChangeListener(mOnCheckedChangeListener);
+        getBinding().mAdSwitcher.setOnCheckedChangeListener(mOnCheckedChangeListener);
     }
 
     @Override

@@ -45,9 +45,9 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        linearAd = (LinearLayout) findViewById(R.id.linearAd);
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
-        linearAPPInfo = (LinearLayout) findViewById(R.id.linearAPPInfo);
+        linearAd = findViewById(R.id.linearAd);
+        linearLayout = findViewById(R.id.linearLayout);
+        linearAPPInfo = findViewById(R.id.linearAPPInfo);
         // 显示隐私提示
         serviceAgreement();
     }
