@@ -92,15 +92,12 @@ public class LocalImageActivity extends BaseActivity {
     } else {
       getBinding().tvListInfo.setText(substring);
     }
-    getAllImages();
+    showImages();
 
     showAd(getBinding().linearAd);
   }
 
-  private void getAllImages() {
-    String path = childImages.get(0).getPath();
-    File file = new File(path);
-    String parent = file.getParent();
+  private void showImages() {
     mLocalChildImageAdapter = new LocalChildImageAdapter();
     mLocalChildImageAdapter.setData(childImages);
     getBinding().mListView.setAdapter(mLocalChildImageAdapter);

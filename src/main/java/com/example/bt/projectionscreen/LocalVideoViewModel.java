@@ -41,7 +41,7 @@ public class LocalVideoViewModel {
             for (int j = 0; j < mAllMediaItemList.size(); j++) {
                 LocalVideo mLocalVideo = mAllMediaItemList.get(j);
                 String mPath = mLocalVideo.getPath();
-                java.io.File mFile = new File(mPath);
+                File mFile = new File(mPath);
                 String mParentPath = mFile.getParent();
                 // Videos are keyed by parent directory. For example, /sdcard/A/x.mp4 and
                 // /sdcard/A/y.mp4 share the key /sdcard/A.

@@ -100,8 +100,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 protected String doInBackground(String... urls) {
                     // 此处执行异步操作
-                    String result = pareUrlTxtInfo(urls[0]);
-                    return result;
+                    return pareUrlTxtInfo(urls[0]);
                 }
 
                 @Override
