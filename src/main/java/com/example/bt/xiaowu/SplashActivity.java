@@ -104,20 +104,20 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                protected void onPostExecute(String jsonObj) {
+                protected void onPostExecute(String state) {
                     //获取数据或刷新UI
-                    if (!TextUtils.isEmpty(jsonObj)) {
+                    if (!TextUtils.isEmpty(state)) {
                         // Only the exact text "y" enables ads, and any other non-empty text
                         // disables them. Empty text, which is what any fetch failure returns,
                         // leaves the flag unchanged. The flow continues in every case.
-                        if (jsonObj.equals("y")) {
+                        if (state.equals("y")) {
                             MyApplication.getInstance().setShowAd(true);
                         } else {
                             MyApplication.getInstance().setShowAd(false);
                         }
                     }
                     startNextActivity();
-                    super.onPostExecute(jsonObj);
+                    super.onPostExecute(state);
                 }
             }.execute(URL);
         }
@@ -281,9 +281,9 @@ public class SplashActivity extends BaseActivity {
         int verCode = App.getInstance().getVersionCode();
         // A stored version that is not a number makes parseInt throw. The default "0" means any
         // positive code is written on first run.
-        int verLeave = Integer.parseInt(App.getInstance().getSetting("version", "0"));
+        int savedVersion = Integer.parseInt(App.getInstance().getSetting("version", "0"));
         // The stored version only ever rises. For example, code 12 over a stored 10 writes "12".
-        if (verCode > verLeave) { // new version
+        if (verCode > savedVersion) { // new version
             App.getInstance().putSetting("version", String.valueOf(verCode));
         }
     }
