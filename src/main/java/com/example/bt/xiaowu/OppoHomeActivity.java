@@ -150,14 +150,14 @@ public class OppoHomeActivity extends BaseActivity {
                     FragmentGroupActivity.start(OppoHomeActivity.this, "虚拟旅游", 4);
                     break;
                 case R.id.linearZhiBoYuan: {
-                    Intent intent2 = new Intent(OppoHomeActivity.this, OnlineVideoActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(OppoHomeActivity.this, OnlineVideoActivity.class);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.push_left_in_ac, R.anim.push_left_out_ac);
                     break;
                 }
                 case R.id.imageLogo: {
-                    Intent intent2 = new Intent(OppoHomeActivity.this, AboutActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(OppoHomeActivity.this, AboutActivity.class);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.push_left_in_ac, R.anim.push_left_out_ac);
                     break;
                 }
