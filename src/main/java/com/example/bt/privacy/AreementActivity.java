@@ -108,12 +108,12 @@ public class AreementActivity extends BaseActivity {
     textContent.setMovementMethod(ScrollingMovementMethod.getInstance());
 
     // A missing extra defaults to 0, the privacy policy.
-    int intExtra = getIntent().getIntExtra("type", 0);
+    int type = getIntent().getIntExtra("type", 0);
     String contentData = null;
-    if (intExtra == 0) {
+    if (type == 0) {
       textTitle.setText("隐私政策");
       initWebView("http://app.example/bt/btdown.html");
-    } else if (intExtra == 1) {
+    } else if (type == 1) {
       textTitle.setText("服务协议");
       textContent.setVisibility(View.VISIBLE);
       contentData = getResources().getString(R.string.service_agreement);

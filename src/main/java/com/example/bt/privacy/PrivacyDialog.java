@@ -34,12 +34,12 @@ public class PrivacyDialog extends Dialog {
     @Override
     public void onClick(View v) {
       // Both buttons dismiss the dialog after the callback, even when no listener is set.
-      int i = v.getId();
-      if (i == R.id.textAgree) {
+      int id = v.getId();
+      if (id == R.id.textAgree) {
         if (onPrivacyBtnClickListener != null) {
           onPrivacyBtnClickListener.onAgree();
         }
-      } else if (i == R.id.textNotAgree) {
+      } else if (id == R.id.textNotAgree) {
         if (onPrivacyBtnClickListener != null) {
           onPrivacyBtnClickListener.onNotAgree();
         }
@@ -67,25 +67,25 @@ public class PrivacyDialog extends Dialog {
     SpannableStringBuilder builder = new SpannableStringBuilder(contentData);
     // Each range needs its own span instance, because setting the same span object again on a
     // builder only moves it.
-    ForegroundColorSpan fSpanFirst = new ForegroundColorSpan(Color.parseColor("#3072F6"));
-    ForegroundColorSpan fSpanFirst1 = new ForegroundColorSpan(Color.parseColor("#3072F6"));
-    ForegroundColorSpan fSpanLast = new ForegroundColorSpan(Color.parseColor("#3072F6"));
-    ForegroundColorSpan fSpanLast1 = new ForegroundColorSpan(Color.parseColor("#3072F6"));
+    ForegroundColorSpan serviceFirstSpan = new ForegroundColorSpan(Color.parseColor("#3072F6"));
+    ForegroundColorSpan privacyFirstSpan = new ForegroundColorSpan(Color.parseColor("#3072F6"));
+    ForegroundColorSpan serviceLastSpan = new ForegroundColorSpan(Color.parseColor("#3072F6"));
+    ForegroundColorSpan privacyLastSpan = new ForegroundColorSpan(Color.parseColor("#3072F6"));
 
-    builder.setSpan(fSpanFirst, contentData.indexOf(SERVICE_AGREEMENT),
+    builder.setSpan(serviceFirstSpan, contentData.indexOf(SERVICE_AGREEMENT),
         (contentData.indexOf(SERVICE_AGREEMENT) + SERVICE_AGREEMENT.length()),
         SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-    builder.setSpan(fSpanFirst1,contentData.indexOf(PRIVACY_AGREEMENT),
+    builder.setSpan(privacyFirstSpan,contentData.indexOf(PRIVACY_AGREEMENT),
         (contentData.indexOf(PRIVACY_AGREEMENT) + PRIVACY_AGREEMENT.length()),
         SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-    builder.setSpan(fSpanLast,
+    builder.setSpan(serviceLastSpan,
         contentData.lastIndexOf(SERVICE_AGREEMENT),
         (contentData.lastIndexOf(SERVICE_AGREEMENT) + SERVICE_AGREEMENT.length()),
         SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-    builder.setSpan(fSpanLast1,
+    builder.setSpan(privacyLastSpan,
         contentData.lastIndexOf(PRIVACY_AGREEMENT),
         (contentData.lastIndexOf(PRIVACY_AGREEMENT) + PRIVACY_AGREEMENT.length()),
         SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
