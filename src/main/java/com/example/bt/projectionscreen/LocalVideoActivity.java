@@ -139,9 +139,9 @@ public class LocalVideoActivity extends BaseActivity {
             if(mItemClickLocalVideo != null){
                 // The adapter passes the row root, so the menu button is looked up inside the
                 // tapped row.
-                BoomMenuButtons viewById = view.findViewById(R.id.bmb2);
-                viewById.setOnBoomListener(mOnBoomListener);
-                viewById.boom();
+                BoomMenuButtons bmb = view.findViewById(R.id.bmb2);
+                bmb.setOnBoomListener(mOnBoomListener);
+                bmb.boom();
             }
         }
     };
