@@ -31,14 +31,14 @@ public class LocalImageViewModel {
      * rebuilt each time, so repeated calls do not duplicate entries.
      */
     public void getAllImages(Application mApplication){
-        List<LocalImage> mLocalImageList1 = getAllImageList(mApplication);
-        if(mLocalImageList1 != null){
+        List<LocalImage> allImages = getAllImageList(mApplication);
+        if(allImages != null){
 
             mLocalImageList.clear();
             mImageClassifyMap.clear();
 
-            for(int i=0;i<mLocalImageList1.size();i++){
-                LocalImage mLocalImage = mLocalImageList1.get(i);
+            for(int i=0;i<allImages.size();i++){
+                LocalImage mLocalImage = allImages.get(i);
                 String path = mLocalImage.getPath();
                 File mFile = new File(path);
                 String parentPath = mFile.getParent();
@@ -47,9 +47,9 @@ public class LocalImageViewModel {
                 if(mImageClassifyMap.containsKey(parentPath)){
                     mImageClassifyMap.get(parentPath).add(mLocalImage);
                 }else{
-                    List<LocalImage> mLocalImages2 = new ArrayList<>();
-                    mLocalImages2.add(mLocalImage);
-                    mImageClassifyMap.put(parentPath,mLocalImages2);
+                    List<LocalImage> folderImages = new ArrayList<>();
+                    folderImages.add(mLocalImage);
+                    mImageClassifyMap.put(parentPath,folderImages);
                 }
             }
 

@@ -48,9 +48,9 @@ public class LocalVideoViewModel {
                 if (mVideoClassifyMap.containsKey(mParentPath)) {
                     mVideoClassifyMap.get(mParentPath).add(mLocalVideo);
                 } else {
-                    List<LocalVideo> mLocalVideoList = new ArrayList<>();
-                    mLocalVideoList.add(mLocalVideo);
-                    mVideoClassifyMap.put(mParentPath, mLocalVideoList);
+                    List<LocalVideo> folderVideos = new ArrayList<>();
+                    folderVideos.add(mLocalVideo);
+                    mVideoClassifyMap.put(mParentPath, folderVideos);
                 }
             }
 
