@@ -17,7 +17,7 @@ import java.util.List;
 public class App extends MyApplication {
     private static App instance = null;
     public static String hasVideoListCache = null;
-    public static List<LocalVideo> xdVideos = null;
+    public static List<LocalVideo> searchVideos = null;
 
     @Override
     public void onCreate() {

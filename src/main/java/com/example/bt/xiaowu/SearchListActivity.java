@@ -12,7 +12,7 @@ import com.example.bt.adapter.LocalListVideoAdapter;
 import com.example.bt.app.App;
 
 /**
- * Lists search results taken from the shared App.xdVideos list.
+ * Lists search results taken from the shared App.searchVideos list.
  */
 public class SearchListActivity extends BaseActivity implements LocalListVideoAdapter.OnItemClickListener {
 
@@ -33,12 +33,12 @@ public class SearchListActivity extends BaseActivity implements LocalListVideoAd
         tvListInfo.setText("搜索结果");
         // A null list shows the empty notice. A non-null list, even an empty one, hides the notice
         // and gets an adapter.
-        if (App.xdVideos == null) {
+        if (App.searchVideos == null) {
             tvNullInfo.setVisibility(View.VISIBLE);
         } else {
             tvNullInfo.setVisibility(View.GONE);
             rvVideoList.setLayoutManager(new LinearLayoutManager(this));
-            LocalListVideoAdapter adapter = new LocalListVideoAdapter(this, App.xdVideos);
+            LocalListVideoAdapter adapter = new LocalListVideoAdapter(this, App.searchVideos);
             rvVideoList.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
         }

@@ -87,7 +87,7 @@ public class ShellTest {
         f.setAccessible(true);
         f.setBoolean(null, false);
         app = App.getInstance();
-        App.xdVideos = null;
+        App.searchVideos = null;
     }
 
     @After
@@ -424,7 +424,7 @@ public class ShellTest {
             v.setDisplayName(name);
             videos.add(v);
         }
-        App.xdVideos = videos;
+        App.searchVideos = videos;
         SearchListActivity list = start(SearchListActivity.class, new Intent(app, SearchListActivity.class));
         assertEquals(View.GONE, list.findViewById(R.id.tvNullInfo).getVisibility());
         RecyclerView rv = list.findViewById(R.id.rvVideoList);
