@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new aidl.xiaowu.com.publishlib.DataBinderMapperImpl());
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.jcodecraeer.xrecyclerview.DataBinderMapperImpl());
-    result.add(new com.nightonke.boommenus.DataBinderMapperImpl());
+    result.add(new com.nightonke.boommenu.DataBinderMapperImpl());
     result.add(new com.eldaren.projection.DataBinderMapperImpl());
     return result;
   }

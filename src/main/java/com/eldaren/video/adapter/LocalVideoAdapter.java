@@ -12,8 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nightonke.boommenus.BoomButtons.HamButton;
-import com.nightonke.boommenus.BoomMenuButtons;
+import com.nightonke.boommenu.BoomButtons.HamButton;
+import com.nightonke.boommenu.BoomMenuButton;
 import com.shehuan.niv.NiceImageView;
 import com.eldaren.video.R;
 import com.eldaren.video.entity.LocalVideo;
@@ -64,7 +64,7 @@ public class LocalVideoAdapter extends BaseAdapter {
         NiceImageView imageView = paramView.findViewById(R.id.imagePic);
         TextView textName = paramView.findViewById(R.id.textName);
         TextView textTime = paramView.findViewById(R.id.textDuration);
-        BoomMenuButtons bmb = (BoomMenuButtons) paramView.findViewById(R.id.bmb2);
+        BoomMenuButton bmb = (BoomMenuButton) paramView.findViewById(R.id.bmb2);
         TextView textFileSize = paramView.findViewById(R.id.textFileSize);
         try {
             // Rows are recycled, so the old builders are cleared first. Without this, buttons

@@ -6,9 +6,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.nightonke.boommenus.BoomButtons.BoomButton;
-import com.nightonke.boommenus.BoomMenuButtons;
-import com.nightonke.boommenus.OnBoomListener;
+import com.nightonke.boommenu.BoomButtons.BoomButton;
+import com.nightonke.boommenu.BoomMenuButton;
+import com.nightonke.boommenu.OnBoomListener;
 import com.eldaren.video.R;
 import com.eldaren.video.activity.VideoPlayerActivity;
 import com.eldaren.video.adapter.LocalVideoAdapter;
@@ -108,7 +108,7 @@ public class LocalVideoFragment extends BaseFragment<LocalVideoFragmentBinding> 
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Each row has its own bmb2 menu button. The clicked row's video is stored so that the
             // later menu choice knows which path to play.
-            BoomMenuButtons boomMenuButtons = view.findViewById(R.id.bmb2);
+            BoomMenuButton boomMenuButtons = view.findViewById(R.id.bmb2);
             boomMenuButtons.setOnBoomListener(mOnBoomListener);
             boomMenuButtons.boom();
             localItemClickVideo = list.get(position);

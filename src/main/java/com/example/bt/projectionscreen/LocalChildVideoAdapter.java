@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.example.bt.utils.FileUtils;
 import com.example.bt.xiaowu.databinding.ProjectionscreenLocalChildVideoItemBinding;
-import com.nightonke.boommenus.BoomButtons.HamButton;
+import com.nightonke.boommenu.BoomButtons.HamButton;
 import com.eldaren.video.R;
 
 public class LocalChildVideoAdapter extends BaseAdapter<LocalVideo> {

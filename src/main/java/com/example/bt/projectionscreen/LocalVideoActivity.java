@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.example.bt.xiaowu.BaseActivity;
 import com.example.bt.xiaowu.R;
 import com.example.bt.xiaowu.databinding.RecyclerLayoutBinding;
-import com.nightonke.boommenus.BoomButtons.BoomButton;
-import com.nightonke.boommenus.BoomMenuButtons;
-import com.nightonke.boommenus.OnBoomListener;
+import com.nightonke.boommenu.BoomButtons.BoomButton;
+import com.nightonke.boommenu.BoomMenuButton;
+import com.nightonke.boommenu.OnBoomListener;
 import com.eldaren.projection.ProjectionScreenManage;
 import com.eldaren.video.activity.VideoPlayerActivity;
 import com.eldaren.video.dialogs.ProjectionScreenDeviceDialog;
@@ -139,7 +139,7 @@ public class LocalVideoActivity extends BaseActivity {
             if(mItemClickLocalVideo != null){
                 // The adapter passes the row root, so the menu button is looked up inside the
                 // tapped row.
-                BoomMenuButtons bmb = view.findViewById(R.id.bmb2);
+                BoomMenuButton bmb = view.findViewById(R.id.bmb2);
                 bmb.setOnBoomListener(mOnBoomListener);
                 bmb.boom();
             }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.example.bt.xiaowu.R;
 import com.example.bt.xiaowu.databinding.RecyclerLayoutBinding;
-import com.nightonke.boommenus.BoomButtons.BoomButton;
-import com.nightonke.boommenus.BoomMenuButtons;
-import com.nightonke.boommenus.OnBoomListener;
+import com.nightonke.boommenu.BoomButtons.BoomButton;
+import com.nightonke.boommenu.BoomMenuButton;
+import com.nightonke.boommenu.OnBoomListener;
 import com.eldaren.projection.ProjectionScreenManage;
 import com.eldaren.video.activity.VideoPlayerActivity;
 
@@ -148,7 +148,7 @@ public class LocalVideoFragment extends Fragment {
                 if (mItemClickLocalVideo.getLocalFileType() == LocalVideo.LocalFileType.file) {
                     // Looked up inside the clicked item view, so bmb2 must be part of the item
                     // layout.
-                    BoomMenuButtons bmb = view.findViewById(R.id.bmb2);
+                    BoomMenuButton bmb = view.findViewById(R.id.bmb2);
                     bmb.setOnBoomListener(mOnBoomListener);
                     bmb.boom(); //弹出
                 } else { //文件夹视频页面跳转

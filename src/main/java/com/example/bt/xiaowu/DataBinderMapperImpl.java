@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.renrifen.filedownloadrecord.DataBinderMapperImpl());
     result.add(new com.jcodecraeer.xrecyclerview.DataBinderMapperImpl());
-    result.add(new com.nightonke.boommenus.DataBinderMapperImpl());
+    result.add(new com.nightonke.boommenu.DataBinderMapperImpl());
     result.add(new com.eldaren.projection.DataBinderMapperImpl());
     result.add(new com.eldaren.video.DataBinderMapperImpl());
     return result;

@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.bt.xiaowu.R;
-import com.nightonke.boommenus.BoomMenuButtons;
+import com.nightonke.boommenu.BoomMenuButton;
 
 public abstract class ProjectionscreenLocalChildVideoItemBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout linearItem;
 
   @NonNull
-  public final BoomMenuButtons bmb2;
+  public final BoomMenuButton bmb2;
 
   @NonNull
   public final ImageView imagePic;
@@ -36,7 +36,7 @@ public abstract class ProjectionscreenLocalChildVideoItemBinding extends ViewDat
 
   protected ProjectionscreenLocalChildVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearItem,
-      BoomMenuButtons bmb2,
+      BoomMenuButton bmb2,
       ImageView imagePic,
       TextView textDuration,
       TextView textFileSize,

@@ -31,7 +31,7 @@ public class ProjectionscreenLocalChildVideoItemBindingImpl extends Projectionsc
     private ProjectionscreenLocalChildVideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (com.nightonke.boommenus.BoomMenuButtons) bindings[1]
+            , (com.nightonke.boommenu.BoomMenuButton) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

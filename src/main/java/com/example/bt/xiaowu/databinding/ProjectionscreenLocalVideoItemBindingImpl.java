@@ -32,7 +32,7 @@ public class ProjectionscreenLocalVideoItemBindingImpl extends ProjectionscreenL
     private ProjectionscreenLocalVideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (com.nightonke.boommenus.BoomMenuButtons) bindings[1]
+            , (com.nightonke.boommenu.BoomMenuButton) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

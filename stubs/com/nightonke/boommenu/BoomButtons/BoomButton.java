@@ -1,5 +1,5 @@
-// Stand-in for the BoomMenu library's button (com.nightonke.boommenus).
-package com.nightonke.boommenus.BoomButtons;
+// Stand-in for the BoomMenu library's button (com.nightonke.boommenu).
+package com.nightonke.boommenu.BoomButtons;
 
 import android.content.Context;
 import android.widget.LinearLayout;

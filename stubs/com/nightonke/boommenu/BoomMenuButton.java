@@ -1,5 +1,5 @@
-// Stand-in for the BoomMenu library's menu button (com.nightonke.boommenus).
-package com.nightonke.boommenus;
+// Stand-in for the BoomMenu library's menu button (com.nightonke.boommenu).
+package com.nightonke.boommenu;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,18 +7,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.nightonke.boommenus.BoomButtons.HamButton;
+import com.nightonke.boommenu.BoomButtons.HamButton;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** boom() shows the added buttons in a dialog; a tap closes it and reports the button's index. */
-public class BoomMenuButtons extends FrameLayout {
+public class BoomMenuButton extends FrameLayout {
     private final List<HamButton.Builder> builders = new ArrayList<>();
     private PiecePlaceEnum piecePlaceEnum = PiecePlaceEnum.HAM_1;
     private OnBoomListener onBoomListener;
 
-    public BoomMenuButtons(Context context, AttributeSet attrs) {
+    public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("bmb_piecePlaceEnum".equals(attrs.getAttributeName(i))) {

@@ -1,7 +1,7 @@
-// Stand-in for the BoomMenu library's listener (com.nightonke.boommenus).
-package com.nightonke.boommenus;
+// Stand-in for the BoomMenu library's listener (com.nightonke.boommenu).
+package com.nightonke.boommenu;
 
-import com.nightonke.boommenus.BoomButtons.BoomButton;
+import com.nightonke.boommenu.BoomButtons.BoomButton;
 
 public interface OnBoomListener {
     void onClicked(int index, BoomButton boomButton);

@@ -1,5 +1,5 @@
-// Stand-in for the BoomMenu library's piece places (com.nightonke.boommenus).
-package com.nightonke.boommenus;
+// Stand-in for the BoomMenu library's piece places (com.nightonke.boommenu).
+package com.nightonke.boommenu;
 
 /** How many buttons the menu holds; set in the layout with app:bmb_piecePlaceEnum. */
 public enum PiecePlaceEnum {
