@@ -92,15 +92,12 @@ public class LocalImageActivity extends BaseActivity {
     } else {
       getBinding().tvListInfo.setText(substring);
     }
-    getAllImages();
+    showImages();
 
     showAd(getBinding().linearAd);
   }
 
-  private void getAllImages() {
-    String path = childImages.get(0).getPath();
-    File file = new File(path);
-    String parent = file.getParent();
+  private void showImages() {
     mLocalChildImageAdapter = new LocalChildImageAdapter();
     mLocalChildImageAdapter.setData(childImages);
     getBinding().mListView.setAdapter(mLocalChildImageAdapter);
@@ -121,7 +118,7 @@ public class LocalImageActivity extends BaseActivity {
   AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       // The clicked image is kept so selectDevice can play it after the user picks a device.
-      mClickLocalImage = (LocalImage) mLocalChildImageAdapter.getItem(position);
+      mClickLocalImage = mLocalChildImageAdapter.getItem(position);
       if (mClickLocalImage != null) {
 
         if (ProjectionScreenManage.get().isAddDevice()){

@@ -41,16 +41,16 @@ public class LocalVideoViewModel {
             for (int j = 0; j < mAllMediaItemList.size(); j++) {
                 LocalVideo mLocalVideo = mAllMediaItemList.get(j);
                 String mPath = mLocalVideo.getPath();
-                java.io.File mFile = new File(mPath);
+                File mFile = new File(mPath);
                 String mParentPath = mFile.getParent();
                 // Videos are keyed by parent directory. For example, /sdcard/A/x.mp4 and
                 // /sdcard/A/y.mp4 share the key /sdcard/A.
                 if (mVideoClassifyMap.containsKey(mParentPath)) {
                     mVideoClassifyMap.get(mParentPath).add(mLocalVideo);
                 } else {
-                    List<LocalVideo> mLocalVideoList = new ArrayList<>();
-                    mLocalVideoList.add(mLocalVideo);
-                    mVideoClassifyMap.put(mParentPath, mLocalVideoList);
+                    List<LocalVideo> folderVideos = new ArrayList<>();
+                    folderVideos.add(mLocalVideo);
+                    mVideoClassifyMap.put(mParentPath, folderVideos);
                 }
             }
 
