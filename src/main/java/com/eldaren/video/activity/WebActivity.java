@@ -139,12 +139,12 @@ public class WebActivity extends AppCompatActivity {
 
     WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
+        public void onReceivedTitle(WebView webView, String pageTitle) {
+            super.onReceivedTitle(webView, pageTitle);
             // Kept because toPlayActivity passes it to the player. It stays "投屏" until the page
             // reports a title.
-            actionBar.setTitle(s);
-            title = s;
+            actionBar.setTitle(pageTitle);
+            title = pageTitle;
         }
 
         @Override
@@ -154,7 +154,7 @@ public class WebActivity extends AppCompatActivity {
 
         // Both overloads are empty, so a page's fullscreen request shows nothing.
         @Override
-        public void onShowCustomView(View view, int i, IX5WebChromeClient.CustomViewCallback customViewCallback) {
+        public void onShowCustomView(View view, int requestedOrientation, IX5WebChromeClient.CustomViewCallback customViewCallback) {
         }
 
         @Override
@@ -172,26 +172,26 @@ public class WebActivity extends AppCompatActivity {
     WebViewClient mWebViewClient = new WebViewClient() {
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String s) {
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Every link opens in this same WebView. Returning true skips the default handling.
-            view.loadUrl(s);
-            Log.i("url", "点击加载" + s);
+            view.loadUrl(url);
+            Log.i("url", "点击加载" + url);
             return true;
         }
 
         @Override
-        public WebResourceResponse shouldInterceptRequest(WebView view, String s) {
-            Log.i("url", "地址" + s);
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+            Log.i("url", "地址" + url);
             // Only requests containing the listed substrings or ending in m3u8 go through. Every
             // other request gets an empty response, so it never loads. Stream requests are
             // recorded and then blanked too, so the page never plays them itself.
-            if (s.contains("liaocao") || s.contains("play.shy99") || s.endsWith("m3u8")) {
-                if (s.contains("play.shy99") || s.endsWith("m3u8")) {
+            if (url.contains("liaocao") || url.contains("play.shy99") || url.endsWith("m3u8")) {
+                if (url.contains("play.shy99") || url.endsWith("m3u8")) {
                     // Only the first stream request schedules the hand-on. Requests may come on
                     // several threads, hence the lock.
                     synchronized (WebActivity.this) {
                         boolean first = playUrl.isEmpty();
-                        playUrl = s;
+                        playUrl = url;
                         if (first) {
                             // This runs off the UI thread, so playback is posted to the
                             // main-thread handler. The 1 s delay lets later stream requests
@@ -207,13 +207,11 @@ public class WebActivity extends AppCompatActivity {
                     return new WebResourceResponse(null, null,
                             null);
                 } else {
-                    return super.shouldInterceptRequest(view, s);
+                    return super.shouldInterceptRequest(view, url);
                 }
             } else {
-                WebResourceResponse response = new
-                        WebResourceResponse(null, null,
+                return new WebResourceResponse(null, null,
                         null);
-                return response;
             }
         }
 
@@ -224,8 +222,8 @@ public class WebActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             // onPageFinished can fire more than once for a single load. The count only gates the
             // reveal below.
             webFinishCount += 1;
