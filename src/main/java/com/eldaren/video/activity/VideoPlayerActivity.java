@@ -30,7 +30,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     private ExoVideoView videoView;
     private boolean isPortrait;
-    private String URL = "";
+    private String videoUrl = "";
     private boolean isProjectionScreen = false;
     private ProjectionScreenDeviceDialog mProjectionScreenDeviceDialog = null;
     private CustomProgressDialog mCustomProgressDialog = null;
@@ -56,13 +56,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         setContentView(R.layout.video_player_activity);
         // The "key1" extra is required; it is passed unchanged to the media source.
-        URL = getIntent().getExtras().getString("key1");
+        videoUrl = getIntent().getExtras().getString("key1");
         if (getIntent().hasExtra("key3")) {
             isDownloadTbVideo = getIntent().getBooleanExtra("key3", false);
         }
         videoView = findViewById(R.id.videoView);
 
-        SimpleMediaSource mSource = new SimpleMediaSource(URL);
+        SimpleMediaSource mSource = new SimpleMediaSource(videoUrl);
         videoView.play(mSource);
 
         // The activity finishes only when the player reports finishOnBack.
@@ -126,18 +126,18 @@ public class VideoPlayerActivity extends AppCompatActivity {
     /**
      * 投屏
      *
-     * @param nameRes   名称
-     * @param urlRes    地址
-     * @param typeLabel MimeType类型
+     * @param title    名称
+     * @param url      地址
+     * @param mimeType MimeType类型
      */
-    private void projection(String nameRes, String urlRes, String typeLabel) {
+    private void projection(String title, String url, String mimeType) {
         //判断是否需要观看广告
         if (MyApplication.getInstance().isShowAd()) {
             mCustomProgressDialog = new CustomProgressDialog(this, "正在投送...");
             mCustomProgressDialog.show();
         } else {
             //不需要看广告，正常投屏
-            ProjectionScreenManage.get().play(nameRes, urlRes, typeLabel);
+            ProjectionScreenManage.get().play(title, url, mimeType);
         }
     }
 
@@ -175,9 +175,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
         public void selectDevice(Device device) {
             // A casting device cannot reach this phone's loopback address, so a locally served URL
             // is rewritten to the phone's network IP first.
-            String url = URL;
-            if (URL.contains("127.0.0.1")) {
-                url = URL.replaceAll("127.0.0.1", StringUtils.getIpAddressString());
+            String url = videoUrl;
+            if (videoUrl.contains("127.0.0.1")) {
+                url = videoUrl.replaceAll("127.0.0.1", StringUtils.getIpAddressString());
             }
             projection("投屏", url, MimeType.video.name());
             isProjectionScreen = true;
@@ -191,8 +191,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // back is handled.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //返回键
-            boolean isL = videoView.onKeyDown(keyCode, event);
-            return isL;
+            return videoView.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
     }
