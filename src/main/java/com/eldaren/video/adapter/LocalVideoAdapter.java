@@ -37,8 +37,8 @@ public class LocalVideoAdapter extends BaseAdapter {
      */
     private final int[] mBoomMenuIcons = {R.mipmap.icon_item_player};
 
-    public LocalVideoAdapter(Activity a, List<LocalVideo> list) {
-        this.activity = a;
+    public LocalVideoAdapter(Activity activity, List<LocalVideo> list) {
+        this.activity = activity;
         this.list = list;
     }
 
@@ -58,21 +58,21 @@ public class LocalVideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View paramView, ViewGroup paramViewGroup) {
-        if (paramView == null)
-            paramView = activity.getLayoutInflater().inflate(R.layout.local_video_item, null);
-        NiceImageView imageView = paramView.findViewById(R.id.imagePic);
-        TextView textName = paramView.findViewById(R.id.textName);
-        TextView textTime = paramView.findViewById(R.id.textDuration);
-        BoomMenuButtons bmb = (BoomMenuButtons) paramView.findViewById(R.id.bmb2);
-        TextView textFileSize = paramView.findViewById(R.id.textFileSize);
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null)
+            convertView = activity.getLayoutInflater().inflate(R.layout.local_video_item, null);
+        NiceImageView imageView = convertView.findViewById(R.id.imagePic);
+        TextView textName = convertView.findViewById(R.id.textName);
+        TextView textTime = convertView.findViewById(R.id.textDuration);
+        BoomMenuButtons bmb = convertView.findViewById(R.id.bmb2);
+        TextView textFileSize = convertView.findViewById(R.id.textFileSize);
         try {
             // Rows are recycled, so the old builders are cleared first. Without this, buttons
             // would pile up on every reuse.
             bmb.clearBuilders();
             for (int i = 0; i < bmb.getPiecePlaceEnum().pieceNumber(); i++)
                 bmb.addBuilder(getHamButtonBuilder(i));
-            LocalVideo dto = (LocalVideo) list.get(position);
+            LocalVideo dto = list.get(position);
             String imagePath = dto.getPath();
             ImageLoader.displayFilletImage(imageView, imagePath, R.mipmap.default_product_list);
             File file = new File(imagePath);
@@ -87,9 +87,9 @@ public class LocalVideoAdapter extends BaseAdapter {
             }
             // Keeps the text before the first dot. For example, "clip.final.mp4" shows as "clip".
             textName.setText(dto.getDisplayName().split("\\.")[0]);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
-        return paramView;
+        return convertView;
     }
 
     HamButton.Builder getHamButtonBuilder(int index) {
