@@ -122,10 +122,10 @@ public class VRVideoListAdapter extends BaseAdapter {
      */
     private class LoadVideoThum extends AsyncTask<String, String, Bitmap> {
         private ImageView imageView;
-        private String url;
+        private String path;
 
-        public LoadVideoThum(String url, ImageView imageView) {
-            this.url = url;
+        public LoadVideoThum(String path, ImageView imageView) {
+            this.path = path;
             this.imageView = imageView;
         }
 
@@ -134,8 +134,8 @@ public class VRVideoListAdapter extends BaseAdapter {
             // The result is dropped if extraction failed or the map has been cleared. It is shown
             // only while the row still shows this path: a reused row may show another video now.
             if (bitmap != null && mapBitmap != null && imageView != null) {
-                mapBitmap.put(url, bitmap);
-                if (url.equals(imageView.getTag()))
+                mapBitmap.put(path, bitmap);
+                if (path.equals(imageView.getTag()))
                     imageView.setImageBitmap(bitmap);
             }
             super.onPostExecute(bitmap);
@@ -143,7 +143,7 @@ public class VRVideoListAdapter extends BaseAdapter {
         }
         @Override
         protected Bitmap doInBackground(String... strings) {
-            return getVideoThumbnail(url);
+            return getVideoThumbnail(path);
         }
     }
 
