@@ -27,11 +27,11 @@ public class DeviceListAdapter extends ListBaseAdapter<Device> {
     @Override
     protected void bindView(View convertView, int position, Device data) {
         DeviceListItemBinding mItemDeviceListBinding = DataBindingUtil.bind(convertView);
-        String localDevice = data.getDetails().getFriendlyName();
+        String deviceName = data.getDetails().getFriendlyName();
         // Devices are matched by friendly name, not by identity, so two devices with the same name
         // both show the check mark.
         if (null != ProjectionScreenManage.get().getCurrentDevice()) {
-            if (ProjectionScreenManage.get().getCurrentDevice().getDetails().getFriendlyName().equals(localDevice)) {
+            if (ProjectionScreenManage.get().getCurrentDevice().getDetails().getFriendlyName().equals(deviceName)) {
                 mItemDeviceListBinding.mCheckBox.setVisibility(View.VISIBLE);
             } else {
                 mItemDeviceListBinding.mCheckBox.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public class DeviceListAdapter extends ListBaseAdapter<Device> {
         } else {
             mItemDeviceListBinding.mCheckBox.setVisibility(View.GONE);
         }
-        mItemDeviceListBinding.textName.setText(localDevice);
+        mItemDeviceListBinding.textName.setText(deviceName);
         // Applies the binding now, so a reused row does not briefly show the previous device.
         mItemDeviceListBinding.executePendingBindings();
     }
