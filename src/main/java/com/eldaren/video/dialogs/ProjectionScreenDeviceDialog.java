@@ -26,7 +26,7 @@ import org.teleal.cling.model.meta.Device;
  *
  */
 public class ProjectionScreenDeviceDialog {
-    private Dialog popupWindow;
+    private Dialog dialog;
     private DialogProjectionScreenDeviceListBinding binding = null;
     private DeviceListAdapter mDeviceListAdapter = null;
     private Activity activity;
@@ -41,20 +41,20 @@ public class ProjectionScreenDeviceDialog {
         // The device listener is added once, here at construction, and removed in the dismiss
         // listener below. The list therefore follows discovery only until the first dismiss.
         ProjectionScreenManage.get().addDeviceListener(onAddDeviceListener);
-        popupWindow = new Dialog(activity);
+        dialog = new Dialog(activity);
         // Inflated without a parent, because setContentView on the dialog provides the container.
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_projection_screen_device_list,null,false);
-        popupWindow.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRoot());
         mDeviceListAdapter = new DeviceListAdapter();
         binding.mDeviceListView.setAdapter(mDeviceListAdapter);
         binding.mDeviceListView.setOnItemClickListener(onItemClickListener);
         binding.textColse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismiss();
+                dialog.dismiss();
             }
         });
-        popupWindow.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Runs on every way of closing: the close text, the back key, or dismiss() after a
@@ -71,11 +71,11 @@ public class ProjectionScreenDeviceDialog {
             binding.mSearchDevice.playMusic();
         }
         ProjectionScreenManage.get().search();
-        popupWindow.show();
+        dialog.show();
     }
 
     public void dismiss(){
-        popupWindow.dismiss();
+        dialog.dismiss();
     }
 
     /*********************************************选择设备****************************************************/
