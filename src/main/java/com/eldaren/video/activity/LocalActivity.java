@@ -55,7 +55,7 @@ public class LocalActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_activity_main);
-        mHomeContent = (FrameLayout) findViewById(R.id.mHomeContent);
+        mHomeContent = findViewById(R.id.mHomeContent);
         // instantiateItem adds position 1 (LocalVideoFragment) inside a pending transaction, and
         // finishUpdate commits it. Without finishUpdate nothing is attached. A recreated screen gets
         // its fragment back from the fragment manager, so none is added then.

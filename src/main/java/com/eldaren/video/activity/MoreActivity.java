@@ -29,12 +29,12 @@ public class MoreActivity extends AppCompatActivity {
         initBanner();
     }
     private void initViews() {
-        textSearch=(TextView)findViewById(R.id.textSearch);
-        linearAd=(LinearLayout)findViewById(R.id.linearAd);
-        linearMyVideo=(LinearLayout)findViewById(R.id.linearMyVideo);
-        linearSearch=(LinearLayout)findViewById(R.id.linearSearch);
-        linearLocal=(LinearLayout)findViewById(R.id.linearLocal);
-        linearRecommend=(LinearLayout)findViewById(R.id.linearRecommend);
+        textSearch=findViewById(R.id.textSearch);
+        linearAd=findViewById(R.id.linearAd);
+        linearMyVideo=findViewById(R.id.linearMyVideo);
+        linearSearch=findViewById(R.id.linearSearch);
+        linearLocal=findViewById(R.id.linearLocal);
+        linearRecommend=findViewById(R.id.linearRecommend);
 
         // linearAd gets no listener; it only holds the banner.
         linearLocal.setOnClickListener(onClickListener);

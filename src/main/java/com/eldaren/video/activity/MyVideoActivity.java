@@ -30,7 +30,7 @@ public class MyVideoActivity extends AppCompatActivity {
         actionBar.setDefaultDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         // Must be found before initBanner, which hands it to AdManage.
-        linearAd=(LinearLayout)findViewById(R.id.linearAd);
+        linearAd=findViewById(R.id.linearAd);
         initBanner();
     }
     @Override

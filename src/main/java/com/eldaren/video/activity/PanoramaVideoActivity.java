@@ -47,7 +47,7 @@ public class PanoramaVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_activity_main);
-        mHomeContent = (FrameLayout) findViewById(R.id.mHomeContent);
+        mHomeContent = findViewById(R.id.mHomeContent);
         // instantiateItem queues the add, and finishUpdate commits it. A recreated screen gets its
         // fragment back from the fragment manager, so none is added then.
         if (savedInstanceState == null) {

@@ -81,8 +81,8 @@ public class PlayWebActivity extends AppCompatActivity {
         title=getIntent().getExtras().getString("key2");
         url=getIntent().getExtras().getString("key1");
         initActionBar();
-        linearAd=(LinearLayout)findViewById(R.id.linearAd);
-        linearWeb=(LinearLayout)findViewById(R.id.linearWeb);
+        linearAd=findViewById(R.id.linearAd);
+        linearWeb=findViewById(R.id.linearWeb);
         // -1, -1 is MATCH_PARENT for width and height.
         mAgentWeb=AgentWeb.with(this)
                 .setAgentWebParent(linearWeb,new LinearLayout.LayoutParams(-1,-1))

@@ -46,8 +46,8 @@ public class VideoWebActivity extends AppCompatActivity {
         // The "url" extra is required; a missing extras bundle fails here.
         url = getIntent().getExtras().getString("url");
         initActionBar();
-        linearAd = (LinearLayout) findViewById(R.id.linearAd);
-        linearWeb = (LinearLayout) findViewById(R.id.linearWeb);
+        linearAd = findViewById(R.id.linearAd);
+        linearWeb = findViewById(R.id.linearWeb);
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
