@@ -22,7 +22,7 @@ public class AgentWeb {
                 ? new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal) : null;
         if (indicator != null) {
             indicator.setMax(100);
-            frame.addView(indicator, new LinearLayout.LayoutParams(-1, (int) (3 * activity.getResources().getDisplayMetrics().density)));
+            frame.addView(indicator, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (3 * activity.getResources().getDisplayMetrics().density)));
         }
         mWebView = new WebView(activity);
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -36,7 +36,7 @@ public class AgentWeb {
                 }
             }
         });
-        frame.addView(mWebView, new LinearLayout.LayoutParams(-1, -1));
+        frame.addView(mWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         builder.parent.addView(frame, builder.params);
     }
 

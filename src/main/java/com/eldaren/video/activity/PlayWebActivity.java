@@ -83,9 +83,8 @@ public class PlayWebActivity extends AppCompatActivity {
         initActionBar();
         linearAd=findViewById(R.id.linearAd);
         linearWeb=findViewById(R.id.linearWeb);
-        // -1, -1 is MATCH_PARENT for width and height.
         mAgentWeb=AgentWeb.with(this)
-                .setAgentWebParent(linearWeb,new LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent(linearWeb,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

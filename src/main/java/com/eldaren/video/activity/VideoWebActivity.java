@@ -49,7 +49,7 @@ public class VideoWebActivity extends AppCompatActivity {
         linearAd = findViewById(R.id.linearAd);
         linearWeb = findViewById(R.id.linearWeb);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
