@@ -22,7 +22,7 @@ public class LocalActivity extends AppCompatActivity {
     private ActionBar actionBar= null;
     private FrameLayout mHomeContent;
     private HomeFragment homeFragment;
-    private LocalVideoFragment nearByFragment;
+    private LocalVideoFragment localVideoFragment;
     /**
      * getItem builds a new fragment on every call and stores it in the matching field. Positions
      * other than 0 and 1 return null.
@@ -37,8 +37,8 @@ public class LocalActivity extends AppCompatActivity {
                     mFragment = homeFragment;
                     break;
                 case 1:
-                    nearByFragment = new LocalVideoFragment();
-                    mFragment = nearByFragment;
+                    localVideoFragment = new LocalVideoFragment();
+                    mFragment = localVideoFragment;
                     break;
             }
             return mFragment;
