@@ -17,8 +17,8 @@ import java.util.ArrayList;
  */
 public class VrImageDetailActivity extends AppCompatActivity {
     // 参数
-    public static final String PARAM_KEY_KEY1 = "key1";
-    public static final String PARAM_KEY_KEY2 = "key2";
+    public static final String PARAM_KEY_IMAGE_LIST = "key1";
+    public static final String PARAM_KEY_POSITION = "key2";
 
     private ArrayList<String> imageList = new ArrayList<>();
     private Vr3DImageAdapter adapter = null;
@@ -42,18 +42,18 @@ public class VrImageDetailActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // key1 is removed from the intent below, so a recreated screen takes the list from here.
-        outState.putStringArrayList(PARAM_KEY_KEY1, imageList);
+        outState.putStringArrayList(PARAM_KEY_IMAGE_LIST, imageList);
     }
 
     public void initViews(Bundle savedInstanceState) {
         // key1 carries the image list (or the saved state, once recreated) and key2 the starting
         // page index, which must fall within that list.
-        imageList = savedInstanceState != null ? savedInstanceState.getStringArrayList(PARAM_KEY_KEY1)
-                : getIntent().getStringArrayListExtra(PARAM_KEY_KEY1);
-        position = getIntent().getExtras().getInt(PARAM_KEY_KEY2);
+        imageList = savedInstanceState != null ? savedInstanceState.getStringArrayList(PARAM_KEY_IMAGE_LIST)
+                : getIntent().getStringArrayListExtra(PARAM_KEY_IMAGE_LIST);
+        position = getIntent().getExtras().getInt(PARAM_KEY_POSITION);
 
         // 清除不必要的参数
-        getIntent().removeExtra(PARAM_KEY_KEY1);
+        getIntent().removeExtra(PARAM_KEY_IMAGE_LIST);
 
         // Keeps two pages on each side of the current one alive, so nearby panoramas are not
         // rebuilt on every swipe.

@@ -43,8 +43,8 @@ public class LocalGalleryFragment extends BaseFragment<LocalGalleryFragmentBindi
         getBinding().mGridView.setAdapter(new ImageAdapter());
         getBinding().mGridView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(getActivity(), VrImageDetailActivity.class);
-            intent.putStringArrayListExtra(VrImageDetailActivity.PARAM_KEY_KEY1, list);
-            intent.putExtra(VrImageDetailActivity.PARAM_KEY_KEY2, position);
+            intent.putStringArrayListExtra(VrImageDetailActivity.PARAM_KEY_IMAGE_LIST, list);
+            intent.putExtra(VrImageDetailActivity.PARAM_KEY_POSITION, position);
             startActivity(intent);
         });
     }
