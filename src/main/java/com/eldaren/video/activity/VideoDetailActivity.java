@@ -179,11 +179,11 @@ public class VideoDetailActivity extends AppCompatActivity {
      * remainder is 10 characters or fewer, or when it never reaches "html".
      */
     private String getPlayHtml1(String html) {
-        String str1 = html.contains("href=") ? html.split("href=")[1] : null;
-        if (!TextUtils.isEmpty(str1) && str1.length() > 10) {
+        String rest = html.contains("href=") ? html.split("href=")[1] : null;
+        if (!TextUtils.isEmpty(rest) && rest.length() > 10) {
             StringBuffer stringBuffer = new StringBuffer();
-            for (int i = 0; i < str1.length(); i++) {
-                stringBuffer.append(str1.charAt(i));
+            for (int i = 0; i < rest.length(); i++) {
+                stringBuffer.append(rest.charAt(i));
                 if (stringBuffer.toString().endsWith("html")) {
                     stringBuffer.delete(0, 1);
                     break;
@@ -205,11 +205,11 @@ public class VideoDetailActivity extends AppCompatActivity {
      * movie/x12.html gives x12.html, then 12.html, then /movie/?12.html.
      */
     private String getPlayHtml2(String html) {
-        String str1 = html.contains("movie/") ? html.split("movie/")[1] : null;
-        if (!TextUtils.isEmpty(str1) && str1.length() > 10) {
+        String rest = html.contains("movie/") ? html.split("movie/")[1] : null;
+        if (!TextUtils.isEmpty(rest) && rest.length() > 10) {
             StringBuffer stringBuffer = new StringBuffer();
-            for (int i = 0; i < str1.length(); i++) {
-                stringBuffer.append(str1.charAt(i));
+            for (int i = 0; i < rest.length(); i++) {
+                stringBuffer.append(rest.charAt(i));
                 if (stringBuffer.toString().endsWith("html")) {
                     stringBuffer.deleteCharAt(0);
                     break;
