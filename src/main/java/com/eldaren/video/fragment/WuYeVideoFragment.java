@@ -101,8 +101,8 @@ public class WuYeVideoFragment extends BaseFragment<WuYeVideoFragmentBinding> {
      * Stores the keyword and reloads page 1. Search results are used only if the fragment was
      * created with classify "search". Otherwise the category URL is fetched again.
      */
-    public void search(String mSearchContent) {
-        this.mSearchContent = mSearchContent;
+    public void search(String keyword) {
+        this.mSearchContent = keyword;
         getWebData(false);
     }
 
@@ -128,11 +128,11 @@ public class WuYeVideoFragment extends BaseFragment<WuYeVideoFragmentBinding> {
                     if (doc == null) return;
                     // An empty match makes get(0) throw. The outer catch then drops the whole
                     // page.
-                    Elements element = doc.select("div.comm_content");
-                    Elements element1 = element.select("div.details_list");
+                    Elements content = doc.select("div.comm_content");
+                    Elements detailsList = content.select("div.details_list");
                     // The positional indexes here and below depend on the exact page markup. Jsoup
                     // counts whitespace text nodes as child nodes.
-                    List<Node> nodes = element1.get(0).childNode(1).childNodes();
+                    List<Node> nodes = detailsList.get(0).childNode(1).childNodes();
                     final List<WuYeVideo> videoList = new ArrayList<>();
                     for (int i = 0; i < nodes.size(); i++) {
                         // Nodes that lack the expected children are skipped without aborting the
@@ -142,21 +142,21 @@ public class WuYeVideoFragment extends BaseFragment<WuYeVideoFragmentBinding> {
                             WuYeVideo entity = new WuYeVideo();
                             String title = link.childNode(0).attr("alt");
                             String strUrl = link.attr("href");
-                            String imgRul = link.childNode(0).attr("src");
+                            String imageUrl = link.childNode(0).attr("src");
                             // Child 9 holds the details text that the language check reads.
-                            String s = nodes.get(i).childNode(9).toString();
+                            String details = nodes.get(i).childNode(9).toString();
                             if (isSearch) {
                                 // Search keeps only entries labelled English or Chinese-English
                                 // bilingual.
-                                if (s.contains("语言：英语") || s.contains("语言：国英双语")) {
+                                if (details.contains("语言：英语") || details.contains("语言：国英双语")) {
                                     entity.setTitle(title);
-                                    entity.setImage(imgRul);
+                                    entity.setImage(imageUrl);
                                     entity.setLink(strUrl);
                                     videoList.add(entity);
                                 }
                             } else {
                                 entity.setTitle(title);
-                                entity.setImage(imgRul);
+                                entity.setImage(imageUrl);
                                 entity.setLink(strUrl);
                                 videoList.add(entity);
                             }
