@@ -106,11 +106,11 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessFragmentBinding>{
     private void setBanner(List<BannerList> bannerLists ){
         // Views are appended to viewList and never cleared. Each call adds one ImageView per
         // banner entry and hands the whole list to the banner.
-        for (BannerList list : bannerLists){
+        for (BannerList banner : bannerLists){
             ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             DisplayImageOptionsUtils.loadImage(
-                    imageView,list.getImageLink(),DisplayImageOptionsUtils.defOptions());
+                    imageView,banner.getImageLink(),DisplayImageOptionsUtils.defOptions());
             viewList.add(imageView);
         }
         // The page change duration is 3000 milliseconds.
