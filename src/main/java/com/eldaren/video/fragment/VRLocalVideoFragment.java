@@ -104,9 +104,9 @@ public class VRLocalVideoFragment extends BaseFragment<VrVideoFragmentBinding> i
     }
 
     @Override
-    public void itemClick(int i) {
+    public void itemClick(int position) {
         Intent intent = new Intent();
-        intent.putExtra("url",list.get(i).getPath());
+        intent.putExtra("url",list.get(position).getPath());
         // A panorama host opens the panorama player. Any other host opens the VR player.
         if(getActivity() instanceof PanoramaVideoActivity){
             intent.setClass(getActivity(), PanoramaPlayerActivity.class);
