@@ -161,7 +161,7 @@ public class LocalVideoTest {
         return shadowOf((VideoView) exo.getChildAt(0));
     }
 
-    /** J5: the all-format page lists MediaStore videos; a tap plays the file in VRPlayActivity. */
+    /** The all-format page lists MediaStore videos; a tap plays the file in VRPlayActivity. */
     @Test
     public void allFormatPageOpensVrPlayer() {
         FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "全格式播放", 1);
@@ -193,7 +193,7 @@ public class LocalVideoTest {
         assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
     }
 
-    /** J7: the VR gallery shows MediaStore images; a tap opens the viewer at that image. */
+    /** The VR gallery shows MediaStore images; a tap opens the viewer at that image. */
     @Test
     public void galleryOpensViewerAtTappedImage() throws IOException {
         File first = write("a.jpg", 100);
@@ -223,7 +223,7 @@ public class LocalVideoTest {
         }
     }
 
-    /** J12 and the boom menu: its one entry plays with key3 false. */
+    /** The local videos' boom menu: its one entry plays with key3 false. */
     @Test
     public void localVideosBoomMenuOpensPlayer() {
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class).setup().recreate().get();
@@ -254,7 +254,7 @@ public class LocalVideoTest {
         assertFalse(play.getBooleanExtra("key3", true));
     }
 
-    /** J13: the panorama host opens PanoramaPlayerActivity, which plays on LOADED, drops its dialog on PLAYING, closes on COMPLETE. */
+    /** The panorama host opens PanoramaPlayerActivity, which plays on LOADED, drops its dialog on PLAYING, closes on COMPLETE. */
     @Test
     public void panoramaPlayerFollowsTheAsset() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 500));
@@ -280,7 +280,7 @@ public class LocalVideoTest {
         assertTrue(player.isFinishing());
     }
 
-    /** J14 and the orientation rule: the player plays key1, full screen sets and clears the flags, back leaves through the player. */
+    /** The player plays key1, full screen sets and clears the flags, back leaves through the player. */
     @Test
     public void videoPlayerTogglesFullScreenAndBacksOut() {
         Intent intent = new Intent(app, VideoPlayerActivity.class).putExtra("key1", video.getPath());
@@ -313,7 +313,7 @@ public class LocalVideoTest {
         ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1000, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
     }
 
-    /** J5: a row reused for another video keeps that video's thumbnail when the earlier task ends late. */
+    /** A row reused for another video keeps that video's thumbnail when the earlier task ends late. */
     @Test
     public void allFormatReusedRowKeepsItsThumbnail() throws IOException {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

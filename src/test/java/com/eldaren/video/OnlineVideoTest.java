@@ -514,7 +514,7 @@ public class OnlineVideoTest {
         return null;
     }
 
-    /** J8 on failed replies, on recreation and when the screen is left before the reply. */
+    /** The online list outlives failed replies, recreation and a screen left before the reply. */
     @Test
     public void onlineVideoOutlivesFailedRepliesRecreationAndLeaving() {
         ActivityController<OnlineVideoActivity> screen = Robolectric.buildActivity(OnlineVideoActivity.class).setup();
