@@ -86,7 +86,7 @@ public class ProjectionScreenManage {
     }
 
     public interface OnAddDeviceListener {
-        void newDevice(List<Device> mDeviceList, Device device);
+        void newDevice(List<Device> deviceList, Device device);
 
         void connectionDevice(Device device);
     }
