@@ -71,7 +71,6 @@ public abstract  class BaseFragment<B extends ViewDataBinding> extends Fragment 
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        View view = getView();
     }
 
     @Override
