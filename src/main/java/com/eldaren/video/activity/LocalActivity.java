@@ -22,7 +22,7 @@ public class LocalActivity extends AppCompatActivity {
     private ActionBar actionBar= null;
     private FrameLayout mHomeContent;
     private HomeFragment homeFragment;
-    private LocalVideoFragment nearByFragment;
+    private LocalVideoFragment localVideoFragment;
     /**
      * getItem builds a new fragment on every call and stores it in the matching field. Positions
      * other than 0 and 1 return null.
@@ -37,8 +37,8 @@ public class LocalActivity extends AppCompatActivity {
                     mFragment = homeFragment;
                     break;
                 case 1:
-                    nearByFragment = new LocalVideoFragment();
-                    mFragment = nearByFragment;
+                    localVideoFragment = new LocalVideoFragment();
+                    mFragment = localVideoFragment;
                     break;
             }
             return mFragment;
@@ -55,7 +55,7 @@ public class LocalActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_activity_main);
-        mHomeContent = (FrameLayout) findViewById(R.id.mHomeContent);
+        mHomeContent = findViewById(R.id.mHomeContent);
         // instantiateItem adds position 1 (LocalVideoFragment) inside a pending transaction, and
         // finishUpdate commits it. Without finishUpdate nothing is attached. A recreated screen gets
         // its fragment back from the fragment manager, so none is added then.

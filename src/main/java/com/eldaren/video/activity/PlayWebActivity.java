@@ -81,11 +81,10 @@ public class PlayWebActivity extends AppCompatActivity {
         title=getIntent().getExtras().getString("key2");
         url=getIntent().getExtras().getString("key1");
         initActionBar();
-        linearAd=(LinearLayout)findViewById(R.id.linearAd);
-        linearWeb=(LinearLayout)findViewById(R.id.linearWeb);
-        // -1, -1 is MATCH_PARENT for width and height.
+        linearAd=findViewById(R.id.linearAd);
+        linearWeb=findViewById(R.id.linearWeb);
         mAgentWeb=AgentWeb.with(this)
-                .setAgentWebParent(linearWeb,new LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent(linearWeb,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
