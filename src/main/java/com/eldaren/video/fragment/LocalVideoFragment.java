@@ -108,9 +108,9 @@ public class LocalVideoFragment extends BaseFragment<LocalVideoFragmentBinding> 
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Each row has its own bmb2 menu button. The clicked row's video is stored so that the
             // later menu choice knows which path to play.
-            BoomMenuButton boomMenuButtons = view.findViewById(R.id.bmb2);
-            boomMenuButtons.setOnBoomListener(mOnBoomListener);
-            boomMenuButtons.boom();
+            BoomMenuButton boomMenuButton = view.findViewById(R.id.bmb2);
+            boomMenuButton.setOnBoomListener(mOnBoomListener);
+            boomMenuButton.boom();
             localItemClickVideo = list.get(position);
         }
     };
