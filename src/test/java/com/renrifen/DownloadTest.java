@@ -234,7 +234,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void j18_downloadsFromLocalServerIntoFinishedList() throws Exception {
+    public void downloadsFromLocalServerIntoFinishedList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         ShadowStatFs.registerStats(app.getFilesDir(), 10000, 10000, 10000);
@@ -325,7 +325,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void j19_convertersResolveRelativeAndKeepAbsoluteUrls() {
+    public void convertersResolveRelativeAndKeepAbsoluteUrls() {
         String m3u8 = "http://media.test/vod/movie/index.m3u8";
         List<String> ts = new FileDownloadManage.VodTsUrlConverter().convert(m3u8,
                 new ArrayList<>(Arrays.asList("seg0.ts", "http://cdn.test/abs/seg1.ts")));
@@ -362,7 +362,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void j19_mergeDecryptsWithKeyFileOrKeyUrlInOrder() throws Exception {
+    public void mergeDecryptsWithKeyFileOrKeyUrlInOrder() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         byte[][] parts = {"first-".getBytes(), "second-".getBytes(), "third".getBytes()};
         byte[] clear = "first-second-third".getBytes();
@@ -417,7 +417,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void j20_recordRowsAreInsertedUpdatedReadAndDeleted() {
+    public void recordRowsAreInsertedUpdatedReadAndDeleted() {
         DownloadRecordDBManage db = DownloadRecordDBManage.getDBManage(RuntimeEnvironment.getApplication());
         assertEquals("", db.getAllDownloadHostory(404L));
         assertEquals("", db.getDownloadM3u8Url("/none.mp4"));
