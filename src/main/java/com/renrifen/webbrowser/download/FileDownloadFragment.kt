@@ -96,11 +96,11 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         // Chooses how to open the file from IntentUtils.getFileType. If the file is gone, it
         // offers to drop the record instead.
         override fun openFile(mDownloadData: DownloadEntity) {
-            var apkFile = File(mDownloadData.filePath);
-            Log.i("VideoDelete", "VideoUtil打开路径" + apkFile.path)
+            var file = File(mDownloadData.filePath);
+            Log.i("VideoDelete", "VideoUtil打开路径" + file.path)
 
-            if (apkFile.exists()) {
-                when (IntentUtils.getFileType(apkFile)) {
+            if (file.exists()) {
+                when (IntentUtils.getFileType(file)) {
                     // 视频
                     0 -> {
                         var intent = Intent();
@@ -109,7 +109,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
                         // ActivityNotFoundException.
                         intent.setClassName(context!!, "com.eldaren.video.activity.VideoPlayerActivity");
 
-                        intent.putExtra("key1", apkFile.path);
+                        intent.putExtra("key1", file.path);
                         intent.putExtra("key2", false);
                         intent.putExtra("key3", true);
                         startActivity(intent);
@@ -117,16 +117,16 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
                     // 图片
                     1 -> {
                         // Images are always opened as "image/jpeg", whatever their extension.
-                        IntentUtils.openFile(activity, apkFile, "image/jpeg");
+                        IntentUtils.openFile(activity, file, "image/jpeg");
                     }
                     // 安装包
                     10 -> {
-                        insterApp(apkFile.path);
+                        installApp(file.path);
                     }
 
                     else -> {
-                        var type = OpenFileUtil.getMIMEType(apkFile);
-                        IntentUtils.openFile(activity, apkFile, type);
+                        var type = OpenFileUtil.getMIMEType(file);
+                        IntentUtils.openFile(activity, file, type);
                     }
                 }
             } else {
@@ -198,7 +198,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
      */
     private fun isHasInstallPermissionWithO(context: Context?): Boolean {
         // canRequestPackageInstalls exists only from API 26, so it is called only after the IsO
-        // check in insterApp.
+        // check in installApp.
         return if (context == null) {
             false
         } else context.getPackageManager().canRequestPackageInstalls()
@@ -208,7 +208,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
      * On O and later without permission, it shows a dialog and returns without installing. The
      * user has to open the file again after granting.
      */
-    private fun insterApp(mSavePath: String) {
+    private fun installApp(mSavePath: String) {
         if (AndroidUtil.IsO()) {
             if (!isHasInstallPermissionWithO(context!!)) {
                 var remindDialag = AlertDialog.Builder(activity!!).create();
@@ -235,7 +235,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         override fun onDownloadingList(downloadingList: MutableList<DownloadEntity>?) {
             if (downloadingList != null) {
                 // Reverses the caller's list in place, so the last element is shown first.
-                downloadingList!!.reverse();
+                downloadingList.reverse();
                 fileDownloadingAdapter.setData(downloadingList);
                 fileDownloadingAdapter.notifyDataSetChanged();
             }
@@ -244,7 +244,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         override fun onDownloadCompleteList(downloadCompleteList: MutableList<DownloadEntity>?) {
             if (downloadCompleteList != null) {
                 // Reverses in place, as the downloading list does.
-                downloadCompleteList!!.reverse();
+                downloadCompleteList.reverse();
                 fileDownloadCompleteAdapter.setData(downloadCompleteList);
                 fileDownloadCompleteAdapter.notifyDataSetChanged();
             }
@@ -316,8 +316,8 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         if (downloadTask != null) {
             var listData = fileDownloadingAdapter.getListData();
             for (i in 0..listData.size - 1) {
-                var downloadData = listData.get(i) as DownloadEntity;
-                if (downloadData.url == downloadTask!!.key) {
+                var downloadData = listData.get(i);
+                if (downloadData.url == downloadTask.key) {
                     downloadData.state = downloadTask.state
                     downloadData.fileSize = downloadTask.fileSize
                     downloadData.currentProgress = downloadTask.currentProgress
@@ -341,8 +341,8 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         if (downloadTask != null) {
             var listData = fileDownloadingAdapter.getListData();
             for (i in 0..listData.size - 1) {
-                var downloadData = listData.get(i) as DownloadEntity;
-                if (downloadData.url == downloadTask!!.key) {
+                var downloadData = listData.get(i);
+                if (downloadData.url == downloadTask.key) {
                     downloadData.state = downloadTask.state
                     // 状态 1 或 7 的任务移出下载中列表
                     if (downloadData.state == 1 || downloadData.state == 7) {
