@@ -335,14 +335,14 @@ public class DownloadTest {
         assertEquals("http://other.test/v.m3u8",
                 new FileDownloadManage.BandWidthUrlConverter(null).convert(m3u8, "http://other.test/v.m3u8"));
         FileDownloadManage manage = FileDownloadManage.Companion.getDownloadManage();
-        assertEquals("http://media.test/vod/movie/key.key", manage.VodTsUrlConver(m3u8, "key.key"));
-        assertEquals("http://keys.test/k", manage.VodTsUrlConver(m3u8, "http://keys.test/k"));
+        assertEquals("http://media.test/vod/movie/key.key", manage.convertKeyUrl(m3u8, "key.key"));
+        assertEquals("http://keys.test/k", manage.convertKeyUrl(m3u8, "http://keys.test/k"));
         // A folder whose name also occurs in the host stays in the resolved URL.
         String vod = "http://vod.test/vod/index.m3u8";
         assertEquals(Arrays.asList("http://vod.test/vod/seg0.ts"),
                 new FileDownloadManage.VodTsUrlConverter().convert(vod, new ArrayList<>(Arrays.asList("seg0.ts"))));
         assertEquals("http://vod.test/vod/hd/index.m3u8", new FileDownloadManage.BandWidthUrlConverter(null).convert(vod, "hd/index.m3u8"));
-        assertEquals("http://vod.test/vod/key.key", manage.VodTsUrlConver(vod, "key.key"));
+        assertEquals("http://vod.test/vod/key.key", manage.convertKeyUrl(vod, "key.key"));
     }
 
     private static byte[] encrypt(byte[] clear) throws Exception {

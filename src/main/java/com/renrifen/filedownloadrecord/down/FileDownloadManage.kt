@@ -59,7 +59,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
      * The copy-on-write list lets a callback add or remove listeners during dispatch without a
      * ConcurrentModificationException. Events reach listeners in the order they were added.
      */
-    private val mCopyOnWriteArrayList = CopyOnWriteArrayList<OnFileDownloadTaskListener>()
+    private val downloadListeners = CopyOnWriteArrayList<OnFileDownloadTaskListener>()
 
 
     /**
@@ -70,15 +70,15 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     fun addDownloadListener(mDownloadCallback:OnFileDownloadTaskListener){
-        mCopyOnWriteArrayList.add(mDownloadCallback)
+        downloadListeners.add(mDownloadCallback)
     }
 
     fun removeDownloadListener(mDownloadCallback:OnFileDownloadTaskListener){
-        mCopyOnWriteArrayList.remove(mDownloadCallback)
+        downloadListeners.remove(mDownloadCallback)
     }
 
     fun clear(){
-        mCopyOnWriteArrayList.clear()
+        downloadListeners.clear()
     }
 
     /**
@@ -124,7 +124,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
      * Applies the same resolution to one key URL. It returns an empty string when m3u8Url is null
      * or the joined URL cannot be parsed.
      */
-    fun VodTsUrlConver(m3u8Url: String?, keyUrl:String):String{
+    fun convertKeyUrl(m3u8Url: String?, keyUrl:String):String{
         var relUrl = ""
         if(m3u8Url == null) return relUrl
         val basePath = m3u8Url.substring(0,m3u8Url.lastIndexOf("/")+1)
@@ -260,7 +260,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     override fun onWait(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onWait(task)
         }
     }
@@ -272,37 +272,37 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     override fun onPre(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onPre(task)
         }
     }
 
     override fun onTaskPre(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onTaskPre(task)
         }
     }
 
     override fun onTaskResume(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onTaskResume(task)
         }
     }
 
     override fun onTaskStart(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onTaskStart(task)
         }
     }
 
     override fun onTaskStop(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onTaskStop(task)
         }
     }
 
     override fun onTaskCancel(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onTaskCancel(task)
         }
     }
@@ -311,15 +311,15 @@ class FileDownloadManage private constructor():DownloadTaskListener{
         task: DownloadTask?,
         e: Exception?
     ) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onTaskFail(task,e)
         }
     }
 
     override fun onTaskComplete(task: DownloadTask?) {
 
-        if(!mCopyOnWriteArrayList.isNullOrEmpty()){
-            mCopyOnWriteArrayList.forEach {
+        if(!downloadListeners.isNullOrEmpty()){
+            downloadListeners.forEach {
                 it?.onTaskComplete(task)
             }
         }
@@ -332,7 +332,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     override fun onTaskRunning(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
+        downloadListeners.forEach {
             it?.onTaskRunning(task)
         }
     }
