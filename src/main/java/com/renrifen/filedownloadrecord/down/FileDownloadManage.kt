@@ -12,6 +12,7 @@ import com.arialyy.aria.core.download.m3u8.M3U8VodOption
 import com.arialyy.aria.core.processor.IBandWidthUrlConverter
 import com.arialyy.aria.core.processor.IVodTsUrlConverter
 import com.arialyy.aria.core.task.DownloadTask
+import com.arialyy.aria.core.wrapper.ITaskWrapper
 import com.renrifen.db.DownloadRecordDBManage
 import java.io.File
 import java.net.MalformedURLException
@@ -203,7 +204,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
         allTaskList?.forEach {downloadEntity ->
             when(downloadEntity.taskType){
                 // M3U8 点播任务
-                7->{
+                ITaskWrapper.M3U8_VOD->{
                     //判断文件是否存在 如果不存在则重新下载 不在进行续传
                     val file = File(downloadEntity.filePath)
                     // The folder is recreated before reStart so the fresh download has somewhere

@@ -15,7 +15,9 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.task.DownloadTask
+import com.arialyy.aria.core.wrapper.ITaskWrapper
 import com.renrifen.filedownloadrecord.R
 import com.renrifen.filedownloadrecord.databinding.ActivityFildDownloadBinding
 import com.renrifen.filedownloadrecord.down.FileDownloadManage
@@ -78,11 +80,11 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         // State 5 is ignored. State 4 pauses, and states 0 or 2 resume; taskType 7 resumes through
         // resumeM3U8. Any other state does nothing.
         override fun downloadControl(mDownloadData: DownloadEntity) {
-            if (mDownloadData.state != 5) {
-                if (mDownloadData.state == 4) {
+            if (mDownloadData.state != IEntity.STATE_PRE) {
+                if (mDownloadData.state == IEntity.STATE_RUNNING) {
                     FileDownloadManage.downloadManage.pause(mDownloadData.id);
-                } else if (mDownloadData.state == 0 || mDownloadData.state == 2) {
-                    if (mDownloadData.taskType == 7) {
+                } else if (mDownloadData.state == IEntity.STATE_FAIL || mDownloadData.state == IEntity.STATE_STOP) {
+                    if (mDownloadData.taskType == ITaskWrapper.M3U8_VOD) {
                         FileDownloadManage.downloadManage.resumeM3U8(mDownloadData.id);
                     } else {
                         FileDownloadManage.downloadManage.resume(mDownloadData.id);
@@ -161,7 +163,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
             remindDialag.setButton(AlertDialog.BUTTON_POSITIVE, "删除", object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
                     // 状态 1 的记录在完成列表中
-                    if (mDownloadData.state == 1) {
+                    if (mDownloadData.state == IEntity.STATE_COMPLETE) {
                         FileDownloadManage.downloadManage.cancel(mDownloadData.id)
                         fileDownloadCompleteAdapter.removeData(mDownloadData);
                     } else {
@@ -345,7 +347,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
                 if (downloadData.url == downloadTask.key) {
                     downloadData.state = downloadTask.state
                     // 状态 1 或 7 的任务移出下载中列表
-                    if (downloadData.state == 1 || downloadData.state == 7) {
+                    if (downloadData.state == IEntity.STATE_COMPLETE || downloadData.state == IEntity.STATE_CANCEL) {
                         // The return right after this is required. The loop range was fixed before
                         // the removal, so going on would read past the shortened list.
                         listData.remove(downloadData)

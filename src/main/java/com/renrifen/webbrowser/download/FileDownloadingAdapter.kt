@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.inf.IEntity
 import com.renrifen.filedownloadrecord.R
 import com.renrifen.filedownloadrecord.databinding.FileDownloadingItemBinding
 
@@ -25,20 +26,20 @@ class FileDownloadingAdapter(private val mFileDownloadListener: FileDownloadList
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val downloadData = mData[position]
         val binding = holder.binding as FileDownloadingItemBinding
-        // Raw Aria task state codes
-        if (downloadData.state == 5 || downloadData.state == 6) {
+        // Aria task states
+        if (downloadData.state == IEntity.STATE_PRE || downloadData.state == IEntity.STATE_POST_PRE) {
             binding.percentage.text = "加载中"
             binding.textDownloadControl.text = "等待中"
-        } else if (downloadData.state == 4) {
+        } else if (downloadData.state == IEntity.STATE_RUNNING) {
             binding.percentage.text = downloadData.convertSpeed
             binding.textDownloadControl.text = "暂停"
-        } else if (downloadData.state == 3) {
+        } else if (downloadData.state == IEntity.STATE_WAIT) {
             binding.percentage.text = "等待中"
             binding.textDownloadControl.text = "等待中"
-        } else if (downloadData.state == 0) {
+        } else if (downloadData.state == IEntity.STATE_FAIL) {
             binding.percentage.text = "已暂停"
             binding.textDownloadControl.text = "继续"
-        } else if (downloadData.state == 2) {
+        } else if (downloadData.state == IEntity.STATE_STOP) {
             binding.percentage.text = "已暂停"
             binding.textDownloadControl.text = "继续"
         }
