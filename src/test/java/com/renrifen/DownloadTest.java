@@ -419,19 +419,19 @@ public class DownloadTest {
     @Test
     public void recordRowsAreInsertedUpdatedReadAndDeleted() {
         DownloadRecordDBManage db = DownloadRecordDBManage.getDBManage(RuntimeEnvironment.getApplication());
-        assertEquals("", db.getAllDownloadHostory(404L));
+        assertEquals("", db.getDownloadHistoryName(404L));
         assertEquals("", db.getDownloadM3u8Url("/none.mp4"));
         db.updateDownloadM3u8Info("/none.mp4", "http://x/none.m3u8");
         assertEquals("", db.getDownloadM3u8Url("/none.mp4"));
         db.deleteDownloadHostory("404");
 
         db.insertDownloadHostoryInfo(77L, "http://host/v.m3u8", "/files/v.mp4");
-        assertEquals("http://host/v.m3u8", db.getAllDownloadHostory(77L));
+        assertEquals("http://host/v.m3u8", db.getDownloadHistoryName(77L));
         assertEquals("", db.getDownloadM3u8Url("/files/v.mp4"));
         db.updateDownloadM3u8Info("/files/v.mp4", "http://host/real.m3u8");
         assertEquals("http://host/real.m3u8", db.getDownloadM3u8Url("/files/v.mp4"));
         db.deleteDownloadHostory("77");
-        assertEquals("", db.getAllDownloadHostory(77L));
+        assertEquals("", db.getDownloadHistoryName(77L));
         assertEquals("", db.getDownloadM3u8Url("/files/v.mp4"));
     }
 }

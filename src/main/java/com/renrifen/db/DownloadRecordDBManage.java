@@ -29,14 +29,13 @@ public class DownloadRecordDBManage {
     }
 
     // 取出数据库一条数据
-    public String getAllDownloadHostory(long taskId) {
+    public String getDownloadHistoryName(long taskId) {
         SQLiteDatabase database = helper.getWritableDatabase();
         try (Cursor cursor = database.rawQuery("select * from " + DOWNLOAD_HISTORY + " where taskId='" + taskId + "'", null)) {
             // When no row matches, moveToFirst leaves no current row. getString then throws and
             // the method returns "".
             cursor.moveToFirst();
-            String name = cursor.getString(cursor.getColumnIndex("name"));
-            return name;
+            return cursor.getString(cursor.getColumnIndex("name"));
         } catch (Exception e) {
             return "";
         }
@@ -48,8 +47,7 @@ public class DownloadRecordDBManage {
         // not null.
         try (Cursor cursor = database.rawQuery("select * from " + DOWNLOAD_HISTORY + " where filePath=?", new String[]{filePath})) {
             cursor.moveToFirst();
-            String m3u8Url = cursor.getString(cursor.getColumnIndex("m3u8Url"));
-            return m3u8Url;
+            return cursor.getString(cursor.getColumnIndex("m3u8Url"));
         } catch (Exception e) {
             return "";
         }
