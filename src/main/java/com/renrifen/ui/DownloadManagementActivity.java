@@ -87,15 +87,15 @@ public class DownloadManagementActivity extends BaseActivity<ActivityDownloadMan
         //给ViewPager设置滑动监听
         getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int i) {
-                changeTab(i);
+            public void onPageSelected(int position) {
+                changeTab(position);
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
