@@ -64,13 +64,13 @@ public class VideoUtils {
         String keyStr = null;
         HttpURLConnection httpConn = null;
         try {
-            URL eurl = new URL(url);
-            httpConn = (HttpURLConnection) eurl.openConnection();
-            byte[] b = new byte[2048];
+            URL keyUrl = new URL(url);
+            httpConn = (HttpURLConnection) keyUrl.openConnection();
+            byte[] buffer = new byte[2048];
             int len;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            while ((len = httpConn.getInputStream().read(b)) > 0) {
-                byteArrayOutputStream.write(b, 0, len);
+            while ((len = httpConn.getInputStream().read(buffer)) > 0) {
+                byteArrayOutputStream.write(buffer, 0, len);
             }
             keyStr = byteArrayOutputStream.toString();
             httpConn.getInputStream().close();
@@ -182,9 +182,9 @@ public class VideoUtils {
                 // fails the whole merge.
                 if (!keyStr.isEmpty()) {
                     is = new FileInputStream(file);
-                    byte[] bt = new byte[is.available()];
-                    is.read(bt);
-                    byte[] plain = decrypt(bt, keyStr, iv);
+                    byte[] encrypted = new byte[is.available()];
+                    is.read(encrypted);
+                    byte[] plain = decrypt(encrypted, keyStr, iv);
                     if (plain == null) throw new IOException("decrypt failed: " + t);
                     fo = new FileOutputStream(file);  //解密获得ts
                     fo.write(plain);
