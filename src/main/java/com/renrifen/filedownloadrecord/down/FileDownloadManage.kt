@@ -262,7 +262,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
 
     override fun onWait(task: DownloadTask?) {
         downloadListeners.forEach {
-            it?.onWait(task)
+            it.onWait(task)
         }
     }
 
@@ -274,37 +274,37 @@ class FileDownloadManage private constructor():DownloadTaskListener{
 
     override fun onPre(task: DownloadTask?) {
         downloadListeners.forEach {
-            it?.onPre(task)
+            it.onPre(task)
         }
     }
 
     override fun onTaskPre(task: DownloadTask?) {
         downloadListeners.forEach {
-            it?.onTaskPre(task)
+            it.onTaskPre(task)
         }
     }
 
     override fun onTaskResume(task: DownloadTask?) {
         downloadListeners.forEach {
-            it?.onTaskResume(task)
+            it.onTaskResume(task)
         }
     }
 
     override fun onTaskStart(task: DownloadTask?) {
         downloadListeners.forEach {
-            it?.onTaskStart(task)
+            it.onTaskStart(task)
         }
     }
 
     override fun onTaskStop(task: DownloadTask?) {
         downloadListeners.forEach {
-            it?.onTaskStop(task)
+            it.onTaskStop(task)
         }
     }
 
     override fun onTaskCancel(task: DownloadTask?) {
         downloadListeners.forEach {
-            it?.onTaskCancel(task)
+            it.onTaskCancel(task)
         }
     }
 
@@ -313,7 +313,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
         e: Exception?
     ) {
         downloadListeners.forEach {
-            it?.onTaskFail(task,e)
+            it.onTaskFail(task,e)
         }
     }
 
@@ -321,7 +321,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
 
         if(!downloadListeners.isNullOrEmpty()){
             downloadListeners.forEach {
-                it?.onTaskComplete(task)
+                it.onTaskComplete(task)
             }
         }
 
@@ -334,7 +334,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
 
     override fun onTaskRunning(task: DownloadTask?) {
         downloadListeners.forEach {
-            it?.onTaskRunning(task)
+            it.onTaskRunning(task)
         }
     }
 }

@@ -41,12 +41,12 @@ class FileDownloadAdapter(private val mFileDownloadListener: FileDownloadListene
         // currently shows.
         binding.textRemove.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
-                mFileDownloadListener?.removeFile(downloadData)
+                mFileDownloadListener.removeFile(downloadData)
             }
         })
         binding.textOpen.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
-                mFileDownloadListener?.openFile(downloadData)
+                mFileDownloadListener.openFile(downloadData)
             }
         })
         // Applies the bindings now, so the row shows its new values before it is measured and

@@ -59,10 +59,10 @@ class FileDownloadingAdapter(private val mFileDownloadListener: FileDownloadList
         // Handlers capture the entity bound at this position and are replaced on each rebind, so a
         // recycled row acts on its current item.
         binding.textRemove.setOnClickListener {
-            mFileDownloadListener?.removeFile(downloadData)
+            mFileDownloadListener.removeFile(downloadData)
         }
         binding.textDownloadControl.setOnClickListener {
-            mFileDownloadListener?.downloadControl(downloadData)
+            mFileDownloadListener.downloadControl(downloadData)
         }
         // Applies binding changes now, so the row is updated at once rather than at the next
         // frame.
