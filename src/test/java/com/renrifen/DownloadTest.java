@@ -234,7 +234,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void j18_downloadsFromLocalServerIntoFinishedList() throws Exception {
+    public void downloadsFromLocalServerIntoFinishedList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         ShadowStatFs.registerStats(app.getFilesDir(), 10000, 10000, 10000);
@@ -325,7 +325,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void j19_convertersResolveRelativeAndKeepAbsoluteUrls() {
+    public void convertersResolveRelativeAndKeepAbsoluteUrls() {
         String m3u8 = "http://media.test/vod/movie/index.m3u8";
         List<String> ts = new FileDownloadManage.VodTsUrlConverter().convert(m3u8,
                 new ArrayList<>(Arrays.asList("seg0.ts", "http://cdn.test/abs/seg1.ts")));
@@ -335,14 +335,14 @@ public class DownloadTest {
         assertEquals("http://other.test/v.m3u8",
                 new FileDownloadManage.BandWidthUrlConverter(null).convert(m3u8, "http://other.test/v.m3u8"));
         FileDownloadManage manage = FileDownloadManage.Companion.getDownloadManage();
-        assertEquals("http://media.test/vod/movie/key.key", manage.VodTsUrlConver(m3u8, "key.key"));
-        assertEquals("http://keys.test/k", manage.VodTsUrlConver(m3u8, "http://keys.test/k"));
+        assertEquals("http://media.test/vod/movie/key.key", manage.convertKeyUrl(m3u8, "key.key"));
+        assertEquals("http://keys.test/k", manage.convertKeyUrl(m3u8, "http://keys.test/k"));
         // A folder whose name also occurs in the host stays in the resolved URL.
         String vod = "http://vod.test/vod/index.m3u8";
         assertEquals(Arrays.asList("http://vod.test/vod/seg0.ts"),
                 new FileDownloadManage.VodTsUrlConverter().convert(vod, new ArrayList<>(Arrays.asList("seg0.ts"))));
         assertEquals("http://vod.test/vod/hd/index.m3u8", new FileDownloadManage.BandWidthUrlConverter(null).convert(vod, "hd/index.m3u8"));
-        assertEquals("http://vod.test/vod/key.key", manage.VodTsUrlConver(vod, "key.key"));
+        assertEquals("http://vod.test/vod/key.key", manage.convertKeyUrl(vod, "key.key"));
     }
 
     private static byte[] encrypt(byte[] clear) throws Exception {
@@ -362,7 +362,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void j19_mergeDecryptsWithKeyFileOrKeyUrlInOrder() throws Exception {
+    public void mergeDecryptsWithKeyFileOrKeyUrlInOrder() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         byte[][] parts = {"first-".getBytes(), "second-".getBytes(), "third".getBytes()};
         byte[] clear = "first-second-third".getBytes();
@@ -417,21 +417,21 @@ public class DownloadTest {
     }
 
     @Test
-    public void j20_recordRowsAreInsertedUpdatedReadAndDeleted() {
+    public void recordRowsAreInsertedUpdatedReadAndDeleted() {
         DownloadRecordDBManage db = DownloadRecordDBManage.getDBManage(RuntimeEnvironment.getApplication());
-        assertEquals("", db.getAllDownloadHostory(404L));
+        assertEquals("", db.getDownloadHistoryName(404L));
         assertEquals("", db.getDownloadM3u8Url("/none.mp4"));
         db.updateDownloadM3u8Info("/none.mp4", "http://x/none.m3u8");
         assertEquals("", db.getDownloadM3u8Url("/none.mp4"));
         db.deleteDownloadHostory("404");
 
         db.insertDownloadHostoryInfo(77L, "http://host/v.m3u8", "/files/v.mp4");
-        assertEquals("http://host/v.m3u8", db.getAllDownloadHostory(77L));
+        assertEquals("http://host/v.m3u8", db.getDownloadHistoryName(77L));
         assertEquals("", db.getDownloadM3u8Url("/files/v.mp4"));
         db.updateDownloadM3u8Info("/files/v.mp4", "http://host/real.m3u8");
         assertEquals("http://host/real.m3u8", db.getDownloadM3u8Url("/files/v.mp4"));
         db.deleteDownloadHostory("77");
-        assertEquals("", db.getAllDownloadHostory(77L));
+        assertEquals("", db.getDownloadHistoryName(77L));
         assertEquals("", db.getDownloadM3u8Url("/files/v.mp4"));
     }
 }

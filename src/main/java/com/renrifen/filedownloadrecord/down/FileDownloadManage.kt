@@ -12,6 +12,7 @@ import com.arialyy.aria.core.download.m3u8.M3U8VodOption
 import com.arialyy.aria.core.processor.IBandWidthUrlConverter
 import com.arialyy.aria.core.processor.IVodTsUrlConverter
 import com.arialyy.aria.core.task.DownloadTask
+import com.arialyy.aria.core.wrapper.ITaskWrapper
 import com.renrifen.db.DownloadRecordDBManage
 import java.io.File
 import java.net.MalformedURLException
@@ -59,7 +60,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
      * The copy-on-write list lets a callback add or remove listeners during dispatch without a
      * ConcurrentModificationException. Events reach listeners in the order they were added.
      */
-    private val mCopyOnWriteArrayList = CopyOnWriteArrayList<OnFileDownloadTaskListener>()
+    private val downloadListeners = CopyOnWriteArrayList<OnFileDownloadTaskListener>()
 
 
     /**
@@ -70,15 +71,15 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     fun addDownloadListener(mDownloadCallback:OnFileDownloadTaskListener){
-        mCopyOnWriteArrayList.add(mDownloadCallback)
+        downloadListeners.add(mDownloadCallback)
     }
 
     fun removeDownloadListener(mDownloadCallback:OnFileDownloadTaskListener){
-        mCopyOnWriteArrayList.remove(mDownloadCallback)
+        downloadListeners.remove(mDownloadCallback)
     }
 
     fun clear(){
-        mCopyOnWriteArrayList.clear()
+        downloadListeners.clear()
     }
 
     /**
@@ -124,7 +125,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
      * Applies the same resolution to one key URL. It returns an empty string when m3u8Url is null
      * or the joined URL cannot be parsed.
      */
-    fun VodTsUrlConver(m3u8Url: String?, keyUrl:String):String{
+    fun convertKeyUrl(m3u8Url: String?, keyUrl:String):String{
         var relUrl = ""
         if(m3u8Url == null) return relUrl
         val basePath = m3u8Url.substring(0,m3u8Url.lastIndexOf("/")+1)
@@ -203,7 +204,7 @@ class FileDownloadManage private constructor():DownloadTaskListener{
         allTaskList?.forEach {downloadEntity ->
             when(downloadEntity.taskType){
                 // M3U8 点播任务
-                7->{
+                ITaskWrapper.M3U8_VOD->{
                     //判断文件是否存在 如果不存在则重新下载 不在进行续传
                     val file = File(downloadEntity.filePath)
                     // The folder is recreated before reStart so the fresh download has somewhere
@@ -260,8 +261,8 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     override fun onWait(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onWait(task)
+        downloadListeners.forEach {
+            it.onWait(task)
         }
     }
 
@@ -272,38 +273,38 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     override fun onPre(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onPre(task)
+        downloadListeners.forEach {
+            it.onPre(task)
         }
     }
 
     override fun onTaskPre(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onTaskPre(task)
+        downloadListeners.forEach {
+            it.onTaskPre(task)
         }
     }
 
     override fun onTaskResume(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onTaskResume(task)
+        downloadListeners.forEach {
+            it.onTaskResume(task)
         }
     }
 
     override fun onTaskStart(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onTaskStart(task)
+        downloadListeners.forEach {
+            it.onTaskStart(task)
         }
     }
 
     override fun onTaskStop(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onTaskStop(task)
+        downloadListeners.forEach {
+            it.onTaskStop(task)
         }
     }
 
     override fun onTaskCancel(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onTaskCancel(task)
+        downloadListeners.forEach {
+            it.onTaskCancel(task)
         }
     }
 
@@ -311,16 +312,16 @@ class FileDownloadManage private constructor():DownloadTaskListener{
         task: DownloadTask?,
         e: Exception?
     ) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onTaskFail(task,e)
+        downloadListeners.forEach {
+            it.onTaskFail(task,e)
         }
     }
 
     override fun onTaskComplete(task: DownloadTask?) {
 
-        if(!mCopyOnWriteArrayList.isNullOrEmpty()){
-            mCopyOnWriteArrayList.forEach {
-                it?.onTaskComplete(task)
+        if(!downloadListeners.isNullOrEmpty()){
+            downloadListeners.forEach {
+                it.onTaskComplete(task)
             }
         }
 
@@ -332,8 +333,8 @@ class FileDownloadManage private constructor():DownloadTaskListener{
     }
 
     override fun onTaskRunning(task: DownloadTask?) {
-        mCopyOnWriteArrayList.forEach {
-            it?.onTaskRunning(task)
+        downloadListeners.forEach {
+            it.onTaskRunning(task)
         }
     }
 }

@@ -15,7 +15,9 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.task.DownloadTask
+import com.arialyy.aria.core.wrapper.ITaskWrapper
 import com.renrifen.filedownloadrecord.R
 import com.renrifen.filedownloadrecord.databinding.ActivityFildDownloadBinding
 import com.renrifen.filedownloadrecord.down.FileDownloadManage
@@ -78,11 +80,11 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         // State 5 is ignored. State 4 pauses, and states 0 or 2 resume; taskType 7 resumes through
         // resumeM3U8. Any other state does nothing.
         override fun downloadControl(mDownloadData: DownloadEntity) {
-            if (mDownloadData.state != 5) {
-                if (mDownloadData.state == 4) {
+            if (mDownloadData.state != IEntity.STATE_PRE) {
+                if (mDownloadData.state == IEntity.STATE_RUNNING) {
                     FileDownloadManage.downloadManage.pause(mDownloadData.id);
-                } else if (mDownloadData.state == 0 || mDownloadData.state == 2) {
-                    if (mDownloadData.taskType == 7) {
+                } else if (mDownloadData.state == IEntity.STATE_FAIL || mDownloadData.state == IEntity.STATE_STOP) {
+                    if (mDownloadData.taskType == ITaskWrapper.M3U8_VOD) {
                         FileDownloadManage.downloadManage.resumeM3U8(mDownloadData.id);
                     } else {
                         FileDownloadManage.downloadManage.resume(mDownloadData.id);
@@ -96,11 +98,11 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         // Chooses how to open the file from IntentUtils.getFileType. If the file is gone, it
         // offers to drop the record instead.
         override fun openFile(mDownloadData: DownloadEntity) {
-            var apkFile = File(mDownloadData.filePath);
-            Log.i("VideoDelete", "VideoUtil打开路径" + apkFile.path)
+            var file = File(mDownloadData.filePath);
+            Log.i("VideoDelete", "VideoUtil打开路径" + file.path)
 
-            if (apkFile.exists()) {
-                when (IntentUtils.getFileType(apkFile)) {
+            if (file.exists()) {
+                when (IntentUtils.getFileType(file)) {
                     // 视频
                     0 -> {
                         var intent = Intent();
@@ -109,7 +111,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
                         // ActivityNotFoundException.
                         intent.setClassName(context!!, "com.eldaren.video.activity.VideoPlayerActivity");
 
-                        intent.putExtra("key1", apkFile.path);
+                        intent.putExtra("key1", file.path);
                         intent.putExtra("key2", false);
                         intent.putExtra("key3", true);
                         startActivity(intent);
@@ -117,16 +119,16 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
                     // 图片
                     1 -> {
                         // Images are always opened as "image/jpeg", whatever their extension.
-                        IntentUtils.openFile(activity, apkFile, "image/jpeg");
+                        IntentUtils.openFile(activity, file, "image/jpeg");
                     }
                     // 安装包
                     10 -> {
-                        insterApp(apkFile.path);
+                        installApp(file.path);
                     }
 
                     else -> {
-                        var type = OpenFileUtil.getMIMEType(apkFile);
-                        IntentUtils.openFile(activity, apkFile, type);
+                        var type = OpenFileUtil.getMIMEType(file);
+                        IntentUtils.openFile(activity, file, type);
                     }
                 }
             } else {
@@ -161,7 +163,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
             remindDialag.setButton(AlertDialog.BUTTON_POSITIVE, "删除", object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
                     // 状态 1 的记录在完成列表中
-                    if (mDownloadData.state == 1) {
+                    if (mDownloadData.state == IEntity.STATE_COMPLETE) {
                         FileDownloadManage.downloadManage.cancel(mDownloadData.id)
                         fileDownloadCompleteAdapter.removeData(mDownloadData);
                     } else {
@@ -198,7 +200,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
      */
     private fun isHasInstallPermissionWithO(context: Context?): Boolean {
         // canRequestPackageInstalls exists only from API 26, so it is called only after the IsO
-        // check in insterApp.
+        // check in installApp.
         return if (context == null) {
             false
         } else context.getPackageManager().canRequestPackageInstalls()
@@ -208,7 +210,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
      * On O and later without permission, it shows a dialog and returns without installing. The
      * user has to open the file again after granting.
      */
-    private fun insterApp(mSavePath: String) {
+    private fun installApp(mSavePath: String) {
         if (AndroidUtil.isOreoOrLater()) {
             if (!isHasInstallPermissionWithO(context!!)) {
                 var remindDialag = AlertDialog.Builder(activity!!).create();
@@ -235,7 +237,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         override fun onDownloadingList(downloadingList: MutableList<DownloadEntity>?) {
             if (downloadingList != null) {
                 // Reverses the caller's list in place, so the last element is shown first.
-                downloadingList!!.reverse();
+                downloadingList.reverse();
                 fileDownloadingAdapter.setData(downloadingList);
                 fileDownloadingAdapter.notifyDataSetChanged();
             }
@@ -244,7 +246,7 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         override fun onDownloadCompleteList(downloadCompleteList: MutableList<DownloadEntity>?) {
             if (downloadCompleteList != null) {
                 // Reverses in place, as the downloading list does.
-                downloadCompleteList!!.reverse();
+                downloadCompleteList.reverse();
                 fileDownloadCompleteAdapter.setData(downloadCompleteList);
                 fileDownloadCompleteAdapter.notifyDataSetChanged();
             }
@@ -316,8 +318,8 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         if (downloadTask != null) {
             var listData = fileDownloadingAdapter.getListData();
             for (i in 0..listData.size - 1) {
-                var downloadData = listData.get(i) as DownloadEntity;
-                if (downloadData.url == downloadTask!!.key) {
+                var downloadData = listData.get(i);
+                if (downloadData.url == downloadTask.key) {
                     downloadData.state = downloadTask.state
                     downloadData.fileSize = downloadTask.fileSize
                     downloadData.currentProgress = downloadTask.currentProgress
@@ -341,11 +343,11 @@ class FileDownloadFragment : BaseFragment<FildDownloadViewModel, ActivityFildDow
         if (downloadTask != null) {
             var listData = fileDownloadingAdapter.getListData();
             for (i in 0..listData.size - 1) {
-                var downloadData = listData.get(i) as DownloadEntity;
-                if (downloadData.url == downloadTask!!.key) {
+                var downloadData = listData.get(i);
+                if (downloadData.url == downloadTask.key) {
                     downloadData.state = downloadTask.state
                     // 状态 1 或 7 的任务移出下载中列表
-                    if (downloadData.state == 1 || downloadData.state == 7) {
+                    if (downloadData.state == IEntity.STATE_COMPLETE || downloadData.state == IEntity.STATE_CANCEL) {
                         // The return right after this is required. The loop range was fixed before
                         // the removal, so going on would read past the shortened list.
                         listData.remove(downloadData)
