@@ -6,7 +6,6 @@ import aidl.xiaowu.com.publishlib.utils.FileUtils
 
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
 
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.inf.IEntity
