@@ -2,24 +2,13 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * One ad request: ad count and express view size; the other settings are taken and
- * not used by the stand-in.
+ * One ad request: the ad count; the other settings are taken and not used by the stand-in.
  */
 public class AdSlot {
     private int adCount = 1;
-    private float expressWidth;
-    private float expressHeight;
 
     public int getAdCount() {
         return adCount;
-    }
-
-    public float getExpressViewAcceptedWidth() {
-        return expressWidth;
-    }
-
-    public float getExpressViewAcceptedHeight() {
-        return expressHeight;
     }
 
     public static class Builder {
@@ -35,8 +24,6 @@ public class AdSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            slot.expressWidth = width;
-            slot.expressHeight = height;
             return this;
         }
 

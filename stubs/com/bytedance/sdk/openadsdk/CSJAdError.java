@@ -1,20 +1,8 @@
 // Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry here serves.
 package com.bytedance.sdk.openadsdk;
 
+/** A splash load or render error; the app only reacts to its arrival, not to its contents. */
 public class CSJAdError {
-    private final int code;
-    private final String msg;
-
-    CSJAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
+    CSJAdError() {
     }
 }

@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A splash ad: a plain view that, once shown, reports its show, a click on it, and closes itself
- * when its countdown is over.
+ * A splash ad: a plain view that, once shown, closes itself when its countdown is over.
  */
 public class CSJSplashAd {
     static final long COUNTDOWN_MS = 3000;
@@ -31,26 +30,10 @@ public class CSJSplashAd {
     CSJSplashAd(Context context) {
         view = new View(context);
         view.setBackgroundColor(Color.rgb(0x33, 0x66, 0x99));
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onSplashAdClick(CSJSplashAd.this);
-                }
-            }
-        });
     }
 
     public void showSplashView(ViewGroup container) {
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onSplashAdShow(CSJSplashAd.this);
-                }
-            }
-        });
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -70,8 +70,8 @@ public class TTAdNative {
                     return;
                 }
                 List<TTNativeExpressAd> ads = new ArrayList<>();
-                for (int i = 0; i < Math.max(1, adSlot.getAdCount()); i++) {
-                    ads.add(new TTNativeExpressAd(context, adSlot));
+                for (int i = 0; i < adSlot.getAdCount(); i++) {
+                    ads.add(new TTNativeExpressAd(context));
                 }
                 listener.onNativeExpressAdLoad(ads);
             }
@@ -99,7 +99,7 @@ public class TTAdNative {
             @Override
             public void run() {
                 if (!TTAdSdk.isFill()) {
-                    listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG));
+                    listener.onSplashLoadFail(new CSJAdError());
                     return;
                 }
                 listener.onSplashLoadSuccess();

@@ -4,17 +4,13 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 
 /**
- * An express ad whose view is a plain coloured view. render() reports it rendered; it reports its
- * show when the view is attached to a window and a click when the view is clicked.
+ * An express ad whose view is a plain coloured view. render() reports it rendered.
  */
 public class TTNativeExpressAd {
-    static final int INTERACTION_TYPE = 0;
-
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 
@@ -30,36 +26,11 @@ public class TTNativeExpressAd {
     }
 
     private final View view;
-    private final float width;
-    private final float height;
     private ExpressAdInteractionListener listener;
 
-    TTNativeExpressAd(Context context, AdSlot adSlot) {
-        width = adSlot.getExpressViewAcceptedWidth();
-        height = adSlot.getExpressViewAcceptedHeight();
+    TTNativeExpressAd(Context context) {
         view = new View(context);
         view.setBackgroundColor(Color.rgb(0xF4, 0x65, 0x2D));
-        view.setMinimumHeight(Math.max(1, (int) height));
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onAdClicked(v, INTERACTION_TYPE);
-                }
-            }
-        });
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (listener != null) {
-                    listener.onAdShow(v, INTERACTION_TYPE);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
@@ -81,24 +52,16 @@ public class TTNativeExpressAd {
 
     public void render() {
         if (listener != null) {
-            listener.onRenderSuccess(view, width, height);
+            listener.onRenderSuccess(view, view.getWidth(), view.getHeight());
         }
     }
 
     /**
-     * Shows the ad in a dialog over activity; closing it reports the dismiss.
+     * Shows the ad in a dialog over activity.
      */
     public void showInteractionExpressAd(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(view);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                if (listener instanceof AdInteractionListener) {
-                    ((AdInteractionListener) listener).onAdDismiss();
-                }
-            }
-        });
         dialog.show();
     }
 
