@@ -14,7 +14,6 @@ public class XRecyclerView extends RecyclerView {
     private LoadingListener mLoadingListener;
     private boolean mRefreshing = false;
     private boolean mLoadingMore = false;
-    private int mRefreshStyle, mLoadingMoreStyle, mArrowImageId;
     private float mDownY;
 
     public XRecyclerView(Context context) {
@@ -35,16 +34,14 @@ public class XRecyclerView extends RecyclerView {
         mLoadingListener = listener;
     }
 
+    /** The stand-in draws no header or footer, so their styles and arrow change nothing. */
     public void setRefreshProgressStyle(int style) {
-        mRefreshStyle = style;
     }
 
     public void setLoadingMoreProgressStyle(int style) {
-        mLoadingMoreStyle = style;
     }
 
     public void setArrowImageView(int resId) {
-        mArrowImageId = resId;
     }
 
     public void setRefreshing(boolean refreshing) {
