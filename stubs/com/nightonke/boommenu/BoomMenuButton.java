@@ -58,13 +58,6 @@ public class BoomMenuButton extends FrameLayout {
             list.addView(button);
         }
         dialog.setContentView(list);
-        dialog.setOnCancelListener(d -> listener.onBackgroundClick());
-        dialog.setOnDismissListener(d -> {
-            listener.onBoomWillHide();
-            listener.onBoomDidHide();
-        });
-        listener.onBoomWillShow();
         dialog.show();
-        listener.onBoomDidShow();
     }
 }
