@@ -5,7 +5,10 @@ import android.view.View;
 
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 
-/** Browser-frame events of an X5 web view; toSystem bridges a system WebView's events to it. */
+/**
+ * Browser-frame events of an X5 web view; toSystem bridges a system WebView's title to it. The
+ * app shows no full-screen view, so custom view events are not bridged.
+ */
 public class WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
     }
@@ -24,21 +27,6 @@ public class WebChromeClient {
             @Override
             public void onReceivedTitle(android.webkit.WebView view, String title) {
                 WebChromeClient.this.onReceivedTitle(x5, title);
-            }
-
-            @Override
-            public void onShowCustomView(View view, final CustomViewCallback callback) {
-                WebChromeClient.this.onShowCustomView(view, new IX5WebChromeClient.CustomViewCallback() {
-                    @Override
-                    public void onCustomViewHidden() {
-                        callback.onCustomViewHidden();
-                    }
-                });
-            }
-
-            @Override
-            public void onHideCustomView() {
-                WebChromeClient.this.onHideCustomView();
             }
         };
     }

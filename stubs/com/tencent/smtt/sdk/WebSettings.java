@@ -5,7 +5,7 @@ package com.tencent.smtt.sdk;
 public class WebSettings {
     public static final int LOAD_NO_CACHE = android.webkit.WebSettings.LOAD_NO_CACHE;
 
-    public enum PluginState {ON, ON_DEMAND, OFF}
+    public enum PluginState {ON}
 
     private final android.webkit.WebSettings mSettings;
 

@@ -37,7 +37,7 @@ public class WebViewClient {
 
             @Override
             public void onReceivedSslError(android.webkit.WebView view, android.webkit.SslErrorHandler handler, android.net.http.SslError error) {
-                WebViewClient.this.onReceivedSslError(x5, new SslErrorHandler(handler), new SslError(error));
+                WebViewClient.this.onReceivedSslError(x5, new SslErrorHandler(handler), new SslError());
             }
 
             @Override

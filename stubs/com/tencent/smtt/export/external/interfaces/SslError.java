@@ -3,9 +3,4 @@ package com.tencent.smtt.export.external.interfaces;
 
 /** The certificate error of a page, as the system WebView reports it. */
 public class SslError {
-    private final android.net.http.SslError mError;
-
-    public SslError(android.net.http.SslError error) {
-        mError = error;
-    }
 }
