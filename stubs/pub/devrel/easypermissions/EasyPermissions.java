@@ -10,7 +10,6 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,7 @@ public class EasyPermissions {
     }
 
     public static boolean checkDeniedPermissionsNeverAskAgain(Object object, String rationale, int positiveButton, int negativeButton, List<String> deniedPerms) {
-        final Activity activity = object instanceof Fragment ? ((Fragment) object).getActivity() : (Activity) object;
+        final Activity activity = (Activity) object;
         for (String perm : deniedPerms) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
                 new AlertDialog.Builder(activity)
