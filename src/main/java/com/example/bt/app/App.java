@@ -15,14 +15,12 @@ import java.util.List;
  * The app's Application: consent-gated ad start, string settings and shared state.
  */
 public class App extends MyApplication {
-    private static App instance = null;
     public static String hasVideoListCache = null;
     public static List<LocalVideo> searchVideos = null;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         FileDownloadManage.Companion.init(this);
         // Consent given at an earlier launch: start what waits for it now.
@@ -32,7 +30,7 @@ public class App extends MyApplication {
     }
 
     public static App getInstance() {
-        return instance;
+        return (App) MyApplication.getInstance();
     }
 
     public void agreePrivacyPolicy() {
