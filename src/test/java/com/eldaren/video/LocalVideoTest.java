@@ -3,17 +3,11 @@ package com.eldaren.video;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +30,7 @@ import com.eldaren.video.activity.VRPlayActivity;
 import com.eldaren.video.activity.VideoPlayerActivity;
 import com.eldaren.video.activity.VrImageDetailActivity;
 import com.eldaren.video.fragment.BaseFragment;
+import com.example.bt.FakeMediaStore;
 import com.example.bt.xiaowu.FragmentGroupActivity;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 
@@ -58,9 +53,6 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,51 +71,8 @@ public class LocalVideoTest {
     public void setUp() throws IOException {
         app = RuntimeEnvironment.getApplication();
         video = write("clip.one.mp4", 3000);
-        Media.TABLES.clear();
-        Media.TABLES.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, () -> videos(video));
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-    }
-
-    private static MatrixCursor videos(File... files) {
-        MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME,
-                MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
-        for (File f : files) videos.addRow(new Object[]{7, f.getName(), "video/mp4", f.getPath(), 3_725_000, f.length()});
-        return videos;
-    }
-
-    /** The MediaStore of the test: the rows it puts in TABLES. */
-    public static class Media extends ContentProvider {
-        static final Map<Uri, Supplier<Cursor>> TABLES = new HashMap<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return TABLES.containsKey(uri) ? TABLES.get(uri).get() : null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        FakeMediaStore.install();
+        FakeMediaStore.video(video, 3_725_000);
     }
 
     private File write(String name, int size) throws IOException {
@@ -198,12 +147,8 @@ public class LocalVideoTest {
     public void galleryOpensViewerAtTappedImage() throws IOException {
         File first = write("a.jpg", 100);
         File second = write("b.jpg", 100);
-        Media.TABLES.put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, () -> {
-            MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            images.addRow(new Object[]{first.getPath()});
-            images.addRow(new Object[]{second.getPath()});
-            return images;
-        });
+        FakeMediaStore.image(first);
+        FakeMediaStore.image(second);
 
         FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "VR图库", 5);
         GridView grid = page.findViewById(R.id.mGridView);
@@ -318,7 +263,7 @@ public class LocalVideoTest {
     public void allFormatReusedRowKeepsItsThumbnail() throws IOException {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         File other = write("other.mp4", 10);
-        Media.TABLES.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, () -> videos(video, other));
+        FakeMediaStore.video(other, 3_725_000);
         thumbnail(other);
         FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "全格式播放", 1);
         GridView grid = page.findViewById(R.id.mGridView);

@@ -5,20 +5,13 @@ import aidl.xiaowu.com.publishlib.prefs.PreferenceUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldaren.projection.ProjectionScreenManage;
 import com.eldaren.video.activity.VideoPlayerActivity;
+import com.example.bt.FakeMediaStore;
 import com.example.bt.utils.FileUtils;
 import com.example.bt.xiaowu.R;
 import com.example.bt.xiaowu.databinding.ActivityProjectionScreenTabBinding;
@@ -41,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,54 +61,6 @@ public class ProjectionTest {
     private Application app;
     private File root;
     private final List<Device> renderers = new ArrayList<>();
-    private ContentProviderController<Media> media;
-
-    /** MediaStore as the screens query it: rows the test inserts, kept in SQLite. */
-    public static class Media extends ContentProvider {
-        private SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, duration INTEGER, _size INTEGER)");
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, description TEXT, date_added INTEGER)");
-            return true;
-        }
-
-        private static String table(Uri uri) {
-            return uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) ? "video" : "images";
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return db.query(table(uri), projection, selection, args, null, null, order);
-        }
-
-        @Override
-        public void shutdown() {
-            db.close();
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -123,7 +68,7 @@ public class ProjectionTest {
         Field instance = ProjectionScreenManage.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        media = Robolectric.buildContentProvider(Media.class).create("media");
+        FakeMediaStore.install();
         root = Environment.getExternalStorageDirectory();
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("\"HomeNet\"");
@@ -132,7 +77,6 @@ public class ProjectionTest {
 
     @After
     public void tearDown() {
-        media.shutdown();
         for (Device device : renderers) UpnpService.removeDevice(device);
     }
 
@@ -143,36 +87,20 @@ public class ProjectionTest {
         return device;
     }
 
-    private String file(String dir, String name, int bytes) throws Exception {
+    private File file(String dir, String name, int bytes) throws Exception {
         File folder = dir.startsWith("/") ? new File(dir) : new File(root, dir);
         folder.mkdirs();
         File file = new File(folder, name);
         Files.write(file.toPath(), new byte[bytes]);
-        return file.getPath();
+        return file;
     }
 
     private String video(String dir, String name, int bytes) throws Exception {
-        String path = file(dir, name, bytes);
-        ContentValues values = new ContentValues();
-        values.put("_data", path);
-        values.put("_display_name", name);
-        values.put("mime_type", "video/mp4");
-        values.put("duration", 65000);
-        values.put("_size", bytes);
-        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        return path;
+        return FakeMediaStore.video(file(dir, name, bytes), 65000);
     }
 
     private String image(String dir, String name, int bytes) throws Exception {
-        String path = file(dir, name, bytes);
-        ContentValues values = new ContentValues();
-        values.put("_data", path);
-        values.put("_display_name", name);
-        values.put("mime_type", "image/jpeg");
-        values.put("description", "");
-        values.put("date_added", 1700000000);
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return path;
+        return FakeMediaStore.image(file(dir, name, bytes));
     }
 
     private static String publicDir(String type) {
