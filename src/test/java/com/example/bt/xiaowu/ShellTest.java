@@ -1,6 +1,5 @@
 package com.example.bt.xiaowu;
 
-import aidl.xiaowu.com.publishlib.ad.AdPersonalManage;
 import aidl.xiaowu.com.publishlib.ad.TTAdManagerHolder;
 import aidl.xiaowu.com.publishlib.application.MyApplication;
 import aidl.xiaowu.com.publishlib.prefs.PreferenceUtils;
@@ -17,7 +16,6 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.eldaren.video.activity.MainActivity;
 import com.eldaren.video.entity.LocalVideo;
 import com.eldaren.video.fragment.LocalGalleryFragment;
@@ -380,18 +377,9 @@ public class ShellTest {
         assertEquals(0, click(about, R.id.textPrivacyPolicy).getIntExtra("type", -1));
         Intent settings = click(about, R.id.textPrivateSetting);
         assertEquals(PrivateSettingActivity.class.getName(), settings.getComponent().getClassName());
-
-        AdPersonalManage.getInstance().setAdPersonalRecommend(app, false);
+        // Its switch is tested in AdTest.privateSettingSwitchStoresAndPushesChoice.
         PrivateSettingActivity screen = start(PrivateSettingActivity.class, settings);
         assertEquals("隐私设置", ((TextView) screen.findViewById(R.id.tvListInfo)).getText().toString());
-        Switch sw = screen.findViewById(R.id.mAdSwitcher);
-        assertFalse(sw.isChecked());
-        sw.performClick();
-        assertTrue(AdPersonalManage.getInstance().isAdPersonalRecommend(app));
-        assertTrue(TTAdSdk.getConfigData().contains("\"value\":\"1\""));
-        sw.performClick();
-        assertFalse(AdPersonalManage.getInstance().isAdPersonalRecommend(app));
-        assertTrue(TTAdSdk.getConfigData().contains("\"value\":\"0\""));
     }
 
     // The tour grid; a tap opens the tour page.
