@@ -91,11 +91,11 @@ public class LocalVideoTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private <T extends Activity> T openPage(Class<T> type, String title, int page) {
+    private FragmentGroupActivity openPage(String title, int page) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FragmentGroupActivity.start(home, title, page);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        FragmentGroupActivity activity = Robolectric.buildActivity(FragmentGroupActivity.class, intent).setup().get();
         idle();
         return activity;
     }
@@ -113,7 +113,7 @@ public class LocalVideoTest {
     /** The all-format page lists MediaStore videos; a tap plays the file in VRPlayActivity. */
     @Test
     public void allFormatPageOpensVrPlayer() {
-        FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "全格式播放", 1);
+        FragmentGroupActivity page = openPage("全格式播放", 1);
         View row = row((GridView) page.findViewById(R.id.mGridView), 0);
         assertEquals("clip.one.mp4", text(row, R.id.textTvName));
         assertEquals("1:02:05", text(row, R.id.textPlayTime));
@@ -150,7 +150,7 @@ public class LocalVideoTest {
         FakeMediaStore.image(first);
         FakeMediaStore.image(second);
 
-        FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "VR图库", 5);
+        FragmentGroupActivity page = openPage("VR图库", 5);
         GridView grid = page.findViewById(R.id.mGridView);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(row(grid, 1), 1, 1);
@@ -265,7 +265,7 @@ public class LocalVideoTest {
         File other = write("other.mp4", 10);
         FakeMediaStore.video(other, 3_725_000);
         thumbnail(other);
-        FragmentGroupActivity page = openPage(FragmentGroupActivity.class, "全格式播放", 1);
+        FragmentGroupActivity page = openPage("全格式播放", 1);
         GridView grid = page.findViewById(R.id.mGridView);
         View row = row(grid, 1);
         thumbnail(video);
