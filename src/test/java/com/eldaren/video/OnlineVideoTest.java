@@ -43,9 +43,9 @@ import com.eldaren.video.fragment.HomeFragment;
 import com.eldaren.video.fragment.LocalVideoFragment;
 import com.eldaren.video.fragment.OnlineVideoFragment;
 import com.eldaren.video.fragment.WuYeVideoFragment;
+import com.example.bt.ProxyServer;
 import com.example.bt.app.App;
 import com.example.bt.xiaowu.OnlineVideoActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -61,9 +61,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.teleal.cling.UpnpService;
 import org.teleal.cling.model.meta.Device;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +79,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineVideoTest {
-    private static HttpServer server;
+    private static ProxyServer server;
     private static final List<String> requests = new CopyOnWriteArrayList<>();
     /** When set, every page answers this ("" answers 404). */
     private static volatile String broken;
@@ -91,29 +88,17 @@ public class OnlineVideoTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String uri = exchange.getRequestURI().toString();
+        server = new ProxyServer(uri -> {
             String body = broken != null ? (broken.isEmpty() ? null : broken) : page(uri);
             requests.add(uri);
             if (held != null && uri.contains("/api/recommend")) held.acquireUninterruptibly();
-            byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", (uri.contains("/api/") ? "application/json" : "text/html") + "; charset=utf-8");
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            return body;
         });
-        server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        server.stop();
     }
 
     @Before

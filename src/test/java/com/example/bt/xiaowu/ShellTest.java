@@ -28,12 +28,12 @@ import com.eldaren.video.activity.MainActivity;
 import com.eldaren.video.entity.LocalVideo;
 import com.eldaren.video.fragment.LocalGalleryFragment;
 import com.eldaren.video.fragment.VRLocalVideoFragment;
+import com.example.bt.ProxyServer;
 import com.example.bt.app.App;
 import com.example.bt.privacy.AreementActivity;
 import com.example.bt.privacy.PrivacyDialog;
 import com.example.bt.projectionscreen.ProjectionScreenActivity;
 import com.renrifen.ui.DownloadManagementActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,25 +60,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
-    private HttpServer server;
+    private ProxyServer server;
     private App app;
 
     @Before
     public void setUp() throws Exception {
         // Every page comes from this local server: /state.txt answers "y", anything else 404.
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            byte[] body = "y\n".getBytes();
-            boolean found = ex.getRequestURI().getPath().endsWith("/state.txt");
-            ex.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
-            if (found) try (OutputStream os = ex.getResponseBody()) { os.write(body); }
-            ex.close();
-        });
-        server.start();
-        for (String p : new String[]{"http", "https"}) {
-            System.setProperty(p + ".proxyHost", "127.0.0.1");
-            System.setProperty(p + ".proxyPort", String.valueOf(server.getAddress().getPort()));
-        }
+        server = new ProxyServer(uri -> URI.create(uri).getPath().endsWith("/state.txt") ? "y\n" : null);
         Field f = TTAdManagerHolder.class.getDeclaredField("sInit");
         f.setAccessible(true);
         f.setBoolean(null, false);
@@ -89,7 +76,7 @@ public class ShellTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
     }
 
     private static void idle() {
