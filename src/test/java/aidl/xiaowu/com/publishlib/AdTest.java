@@ -56,7 +56,6 @@ public class AdTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        TTAdSdk.setFillForTest(false);
         TTAdManagerHolder.init(app);
     }
 
