@@ -1,6 +1,5 @@
 package com.example.bt.xiaowu;
 
-import aidl.xiaowu.com.publishlib.ad.AdPersonalManage;
 import aidl.xiaowu.com.publishlib.ad.TTAdManagerHolder;
 import aidl.xiaowu.com.publishlib.application.MyApplication;
 import aidl.xiaowu.com.publishlib.prefs.PreferenceUtils;
@@ -17,7 +16,6 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,17 +24,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.eldaren.video.activity.MainActivity;
 import com.eldaren.video.entity.LocalVideo;
 import com.eldaren.video.fragment.LocalGalleryFragment;
 import com.eldaren.video.fragment.VRLocalVideoFragment;
+import com.example.bt.ProxyServer;
 import com.example.bt.app.App;
 import com.example.bt.privacy.AreementActivity;
 import com.example.bt.privacy.PrivacyDialog;
 import com.example.bt.projectionscreen.ProjectionScreenActivity;
 import com.renrifen.ui.DownloadManagementActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -64,25 +60,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
-    private HttpServer server;
+    private ProxyServer server;
     private App app;
 
     @Before
     public void setUp() throws Exception {
         // Every page comes from this local server: /state.txt answers "y", anything else 404.
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            byte[] body = "y\n".getBytes();
-            boolean found = ex.getRequestURI().getPath().endsWith("/state.txt");
-            ex.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
-            if (found) try (OutputStream os = ex.getResponseBody()) { os.write(body); }
-            ex.close();
-        });
-        server.start();
-        for (String p : new String[]{"http", "https"}) {
-            System.setProperty(p + ".proxyHost", "127.0.0.1");
-            System.setProperty(p + ".proxyPort", String.valueOf(server.getAddress().getPort()));
-        }
+        server = new ProxyServer(uri -> URI.create(uri).getPath().endsWith("/state.txt") ? "y\n" : null);
         Field f = TTAdManagerHolder.class.getDeclaredField("sInit");
         f.setAccessible(true);
         f.setBoolean(null, false);
@@ -92,7 +76,7 @@ public class ShellTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
     }
 
     private static void idle() {
@@ -380,18 +364,9 @@ public class ShellTest {
         assertEquals(0, click(about, R.id.textPrivacyPolicy).getIntExtra("type", -1));
         Intent settings = click(about, R.id.textPrivateSetting);
         assertEquals(PrivateSettingActivity.class.getName(), settings.getComponent().getClassName());
-
-        AdPersonalManage.getInstance().setAdPersonalRecommend(app, false);
+        // Its switch is tested in AdTest.privateSettingSwitchStoresAndPushesChoice.
         PrivateSettingActivity screen = start(PrivateSettingActivity.class, settings);
         assertEquals("隐私设置", ((TextView) screen.findViewById(R.id.tvListInfo)).getText().toString());
-        Switch sw = screen.findViewById(R.id.mAdSwitcher);
-        assertFalse(sw.isChecked());
-        sw.performClick();
-        assertTrue(AdPersonalManage.getInstance().isAdPersonalRecommend(app));
-        assertTrue(TTAdSdk.getConfigData().contains("\"value\":\"1\""));
-        sw.performClick();
-        assertFalse(AdPersonalManage.getInstance().isAdPersonalRecommend(app));
-        assertTrue(TTAdSdk.getConfigData().contains("\"value\":\"0\""));
     }
 
     // The tour grid; a tap opens the tour page.
